@@ -1,0 +1,47 @@
+package ads;
+
+import A2.TypedWrapper;
+
+import K1.AdRequest;
+
+import android.content.Context;
+
+import com.lorronix.deepseek_ai.utils.MyChatAi;
+import com.google.android.gms.internal.ads.h6;
+
+import java.util.Date;
+
+/**
+ * Holds at most one app-open ad, the time it was loaded and the loading and showing flags.
+ */
+public final class AppOpenAdManager {
+	public h6 appOpenAd = null;
+	public final MyChatAi app;
+	public boolean loading = false;
+	public long loadTime = 0L;
+	public boolean showing = false;
+
+	public AppOpenAdManager(final MyChatAi app) {
+		this.app = app;
+	}
+
+	public void loadAd(final Context context) {
+		// A request in flight blocks further ones until a load callback clears loading.
+		if (!this.loading) {
+			// A cached ad younger than four hours is reused.
+			if (this.appOpenAd != null) {
+				Date date = new Date();
+				// 14400000 ms = 4 × 60 × 60 × 1000.
+				if (date.getTime() - this.loadTime < 14400000L) {
+					return;
+				}
+			}
+
+			// Set before the request so repeated calls cannot start a second load.
+			this.loading = true;
+			AdRequest request = new AdRequest(new TypedWrapper(6));
+			String adId = app.getString(2131951648);
+			h6.a(context, adId, request, new AppOpenLoadCallback(this));
+		}
+	}
+}

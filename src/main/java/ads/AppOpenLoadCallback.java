@@ -1,0 +1,37 @@
+package ads;
+
+import K1.LoadAdError;
+
+import M1.LoadCallback;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.h6;
+
+import java.util.Date;
+
+public final class AppOpenLoadCallback extends LoadCallback {
+	public final AppOpenAdManager manager;
+
+	public AppOpenLoadCallback(final AppOpenAdManager appOpenAdManager) {
+		manager = appOpenAdManager;
+	}
+
+	@Override
+	public void onFailure(final LoadAdError loadAdError) {
+		// loading is cleared on both paths so that loadAd can start a new request.
+		manager.loading = false;
+		Log.d("AppOpenAdManager", "onAdFailedToLoad: " + (String) loadAdError.message);
+	}
+
+	@Override
+	public void onSuccess(final Object appOpenAd) {
+		h6 ad = (h6) appOpenAd;
+		this.manager.appOpenAd = ad;
+		this.manager.loading = false;
+		Date date = new Date();
+		// Epoch milliseconds; AppOpenAdManager compares this against its four-hour window.
+		this.manager.loadTime = date.getTime();
+		Log.d("AppOpenAdManager", "onAdLoaded.");
+	}
+}

@@ -1,0 +1,81 @@
+package ads;
+
+import A2.TypedWrapper;
+
+import B3.ActivityUtils;
+
+import K1.AdRequest;
+import K1.LoadAdError;
+
+import M1.LoadCallback;
+
+import M5.PrefsHelper;
+
+import Q1.CallbackWrapper;
+import Q1.RemoteCallbacks;
+
+import U1.SdkLog;
+
+import V1.InterstitialAd;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.Wc;
+import com.google.android.gms.internal.ads.ia;
+
+/**
+ * First step of a fallback chain: interstitial, then rewarded, then rewarded interstitial, ending
+ * by starting the pending intent.
+ */
+public final class InterstitialLoadCallback extends LoadCallback {
+    public final Activity activity;
+    public final Intent intent;
+
+    public InterstitialLoadCallback(final Activity activity, final Intent intent) {
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    @Override
+    public void onFailure(final LoadAdError loadAdError) {
+        // Clear the shared slot so a failed load leaves no stale ad behind.
+        ActivityUtils.adManager = null;
+
+        final Activity act = activity;
+        // When PrefsHelper.isAvailable is false, the next ad type is tried; otherwise the pending
+        // intent is started at once.
+        if (!PrefsHelper.isAvailable(act)) {
+            AdRequest request = new AdRequest(new TypedWrapper(6));
+            String adId = act.getString(2131951649);
+            final Intent nextIntent = intent;
+            Wc.a(act, adId, request, new RewardedLoadCallback(act, nextIntent));
+        } else {
+            ActivityUtils.startActivityIfIntent(act, intent, 0);
+        }
+    }
+
+    @Override
+    public void onSuccess(final Object interstitialAd) {
+        // The wait dialog is closed before the ad is stored and shown.
+        ActivityUtils.waitDialog.dismiss();
+        ActivityUtils.adManager = (InterstitialAd) interstitialAd;
+
+        com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(this, 1);
+        ia gmsAd = (ia) ActivityUtils.adManager;
+
+        // A RemoteException while setting the listener is only logged; the ad is still shown
+        // below.
+        try {
+            RemoteCallbacks rc = gmsAd.c;
+            if (rc != null) {
+                rc.setListener(new CallbackWrapper(callback));
+            }
+        } catch (RemoteException e) {
+            SdkLog.error("#007 Could not call remote method.", e);
+        }
+
+        ActivityUtils.adManager.show(activity);
+    }
+}

@@ -1,0 +1,43 @@
+package ads;
+
+import B3.ActivityUtils;
+
+import K1.LoadAdError;
+
+import M1.LoadCallback;
+
+import h.RewardListener;
+
+import app.core.ClientWrapper;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.Wc;
+
+/**
+ * Standalone reward load, not part of the fallback chain; a failure only logs and closes the wait
+ * dialog.
+ */
+public final class RewardLoadCallback extends LoadCallback {
+    public final RewardListener listener;
+
+    public RewardLoadCallback(RewardListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFailure(final LoadAdError loadAdError) {
+        Log.e("onAdFailedToLoadReward", "onAdFailedToLoad");
+        ActivityUtils.waitDialog.dismiss();
+    }
+
+    @Override
+    public void onSuccess(final Object rewardedAd) {
+        Wc ad = (Wc) rewardedAd;
+        Log.e("onAdLoadedReward", "onAdLoaded");
+        // The wait dialog is closed on both outcomes, so it never stays open after loading ends.
+        ActivityUtils.waitDialog.dismiss();
+        ClientWrapper wrapper = new ClientWrapper(this);
+        ad.b(listener, wrapper);
+    }
+}

@@ -1,0 +1,54 @@
+package ads;
+
+import A2.ShowListenerAdapter;
+
+import B3.ActivityUtils;
+
+import K1.LoadAdError;
+
+import M1.LoadCallback;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.internal.ads.bd;
+
+/**
+ * Last step of the fallback chain; a load failure here tries no further ads.
+ */
+public final class RewardedInterstitialLoadCallback extends LoadCallback {
+    public final Activity activity;
+    public final Intent intent;
+
+    public RewardedInterstitialLoadCallback(final Activity activity, final Intent intent) {
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    @Override
+    public void onFailure(final LoadAdError loadAdError) {
+        // This step closes the wait dialog itself on failure because no later step exists to do
+        // it.
+        ActivityUtils.waitDialog.dismiss();
+        ActivityUtils.nativeAd = null;
+
+        final Intent nextIntent = intent;
+        final Activity act = activity;
+        // With no ad left to try, the pending intent is started directly.
+        ActivityUtils.startActivityIfIntent(act, nextIntent, 0);
+    }
+
+    @Override
+    public void onSuccess(final Object nativeAd) {
+        ActivityUtils.nativeAd = (bd) nativeAd;
+        ActivityUtils.waitDialog.dismiss();
+
+        // The listener is set on the ad before b is called.
+        bd ad = ActivityUtils.nativeAd;
+        com.google.ads.mediation.d_2 listener = new com.google.ads.mediation.d_2(this, 3);
+        ad.c.u = listener;
+
+        ShowListenerAdapter adapter = new ShowListenerAdapter(28);
+        ad.b(activity, adapter);
+    }
+}

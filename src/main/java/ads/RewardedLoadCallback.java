@@ -1,0 +1,64 @@
+package ads;
+
+import A2.RewardListenerAdapter;
+import A2.TypedWrapper;
+
+import B3.ActivityUtils;
+
+import K1.AdRequest;
+import K1.LoadAdError;
+
+import M1.LoadCallback;
+
+import M5.PrefsHelper;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.internal.ads.Wc;
+import com.google.android.gms.internal.ads.bd;
+
+/**
+ * Second step of the fallback chain; on failure it hands over to RewardedInterstitialLoadCallback
+ * with the same activity and intent.
+ */
+public final class RewardedLoadCallback extends LoadCallback {
+    public final Activity activity;
+    public final Intent intent;
+
+    public RewardedLoadCallback(final Activity act, final Intent intent) {
+        activity = act;
+        this.intent = intent;
+    }
+
+    @Override
+    public void onFailure(final LoadAdError loadAdError) {
+        // Clear the shared slot before falling back so no failed ad is kept.
+        ActivityUtils.bannerAd = null;
+
+        final Activity act = activity;
+        final Intent nextIntent = intent;
+        // Same check as the interstitial step: false tries the next ad type, true starts the
+        // pending intent directly.
+        if (!PrefsHelper.isAvailable(act)) {
+            AdRequest request2 = new AdRequest(new TypedWrapper(6));
+            String adId = act.getString(2131951650);
+            bd.a(act, adId, request2, new RewardedInterstitialLoadCallback(act, nextIntent));
+        } else {
+            ActivityUtils.startActivityIfIntent(act, nextIntent, 0);
+        }
+    }
+
+    @Override
+    public void onSuccess(final Object ad) {
+        ActivityUtils.bannerAd = (Wc) ad;
+        ActivityUtils.waitDialog.dismiss();
+
+        Wc gmsAd = ActivityUtils.bannerAd;
+        com.google.ads.mediation.d_2 listener = new com.google.ads.mediation.d_2(this, 2);
+        // The listener is attached before b is called, so it is in place for whatever b triggers.
+        gmsAd.c.u = listener;
+        RewardListenerAdapter adapter = new RewardListenerAdapter(28);
+        gmsAd.b(activity, adapter);
+    }
+}

@@ -1,0 +1,103 @@
+package app.chat;
+
+import util.ActivityUtils;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.telemetry.TypedWrapper;
+import base.BaseActivity;
+import callback.ActionCallback;
+import handler.ActivityCallback;
+import app.ui.FaqFragment;
+import app.ui.SettingsFragment;
+
+import com.google.android.gms.internal.ads.Wc;
+
+import model.ChatCategory;
+
+import listener.ClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * One click handler shared by two screens; kind selects the behaviour and fixes the runtime types
+ * owner and extra must have.
+ */
+public final class ChatItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object extra;
+
+    public ChatItemClickListener(Object owner, int kind, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            // Kind 0 is a label tap in SelectorAdapter: owner is that adapter, extra is the tapped
+            // ChatLabelHolder.
+            case 0: {
+                SelectorAdapter adapter = (SelectorAdapter) owner;
+                int previous = adapter.selectedIndex;
+                ChatLabelHolder holder = (ChatLabelHolder) extra;
+                RecyclerView recyclerView = holder.ownerRecyclerView;
+                // -1 when the holder is no longer attached to a list
+                adapter.selectedIndex = recyclerView == null ? -1 : recyclerView.F(holder);
+                // Both the old and new positions are refreshed so exactly one label is drawn as
+                // selected.
+                adapter.notifier.notifyItemChanged(previous);
+                adapter.notifier.notifyItemChanged(adapter.selectedIndex);
+                ClickListener listener = adapter.listener;
+                if (listener != null) {
+                    // If the holder was detached, selectedIndex is -1 and this get throws an index
+                    // exception.
+                    String category = (String) adapter.items.get(adapter.selectedIndex);
+                    FaqFragment host = (FaqFragment) listener.target;
+                    host.getClass();
+                    ArrayList<ChatCategory> filtered = new ArrayList<>();
+                    String allLabel = host.requireContext().getString(2131951686);
+                    // The "all" label shows every section; any other label shows only the first
+                    // section whose name matches, or an empty list when none does.
+                    if (!category.equals(allLabel)) {
+                        for (Object element : host.sections) {
+                            ChatCategory cat = (ChatCategory) element;
+                            if (cat.name.equals(category)) {
+                                filtered.add(cat);
+                                break;
+                            }
+                        }
+                    } else {
+                        filtered.addAll(host.sections);
+                    }
+                    // The filtered list replaces the tools adapter's items wholesale, so the
+                    // section list is never modified.
+                    HistoryAdapter toolsAdapter = host.toolsAdapter;
+                    toolsAdapter.items = filtered;
+                    toolsAdapter.notifier.notifyChanged();
+                }
+                return;
+            }
+            // Any other kind is the settings rate prompt: owner must be a SettingsFragment and
+            // extra the Dialog to close first.
+            default: {
+                SettingsFragment host = (SettingsFragment) owner;
+                host.getClass();
+                Dialog dialog = (Dialog) extra;
+                dialog.dismiss();
+                BaseActivity activity = host.getActivity();
+                ActivityUtils.prepare(activity);
+                TypedWrapper rateUsDialog = new TypedWrapper(6);
+                ActionCallback positive = new ActionCallback(rateUsDialog);
+                ActivityCallback negative = new ActivityCallback(activity);
+                Wc.a(activity, activity.getString(2131951649), positive, negative);
+                return;
+            }
+        }
+    }
+}

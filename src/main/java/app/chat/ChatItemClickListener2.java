@@ -1,0 +1,181 @@
+package app.chat;
+
+import util.ActivityUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.lorronix.deepseek_ai.ChatAiActivity;
+
+import model.ChatItem;
+
+/**
+ * Opens the chat screen for one child item, with three texts picked from resource arrays chosen by
+ * the item's category.
+ */
+public final class ChatItemClickListener2 implements View.OnClickListener {
+    public final ChatItem item;
+    /**
+     * Index into all three arrays, so each array must have at least as many entries as the
+     * category has items.
+     */
+    public final int position;
+    public final ChildItemAdapter adapter;
+
+    public ChatItemClickListener2(ChildItemAdapter adapter, ChatItem item, int position) {
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Log.e("onClick: ", "hello" + adapter.category);
+        // Categories are matched by comparing the name to localized strings; any name matching
+        // none falls through to the final branch.
+        if (adapter.category.equals(adapter.context.getString(2131951901))) {
+            Log.e("onClick: ", "writtingg" + adapter.category.equals(adapter.context.getString(2131951901)));
+
+            // Each branch reads three parallel arrays: the first two go out as sub1 and sub2, the
+            // third as sub3.
+            String[] subtitle1 = adapter.context.getResources().getStringArray(2130903079);
+            String[] subtitle2 = adapter.context.getResources().getStringArray(2130903081);
+            String[] prompt = adapter.context.getResources().getStringArray(2130903080);
+
+            Intent intent = new Intent(adapter.context, ChatAiActivity.class);
+            intent.putExtra("title", item.title);
+            // A position beyond any array's length throws ArrayIndexOutOfBoundsException here
+            // before anything is launched.
+            intent.putExtra("sub1", subtitle1[position]);
+            intent.putExtra("sub2", subtitle2[position]);
+            intent.putExtra("sub3", prompt[position]);
+
+            Context context = adapter.context;
+            // Launching needs an Activity; with any other context nothing opens and only a log
+            // line is written.
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
+                ActivityUtils.launch(activity, intent);
+            } else {
+                Log.e("ChildAdapter", "Context is not an instance of Activity");
+            }
+        } else if (adapter.category.equals(adapter.context.getString(2131951713))) {
+            String[] subtitle1 = adapter.context.getResources().getStringArray(2130903049);
+            String[] subtitle2 = adapter.context.getResources().getStringArray(2130903051);
+            String[] prompt = adapter.context.getResources().getStringArray(2130903050);
+
+            Intent intent = new Intent(adapter.context, ChatAiActivity.class);
+            intent.putExtra("title", item.title);
+            intent.putExtra("sub1", subtitle1[position]);
+            intent.putExtra("sub2", subtitle2[position]);
+            intent.putExtra("sub3", prompt[position]);
+
+            Context context = adapter.context;
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
+                ActivityUtils.launch(activity, intent);
+            } else {
+                Log.e("ChildAdapter", "Context is not an instance of Activity");
+            }
+
+
+        } else if (adapter.category.equals(adapter.context.getString(2131951666))) {
+            String[] subtitle1 = adapter.context.getResources().getStringArray(2130903043);
+            String[] subtitle2 = adapter.context.getResources().getStringArray(2130903045);
+            String[] prompt = adapter.context.getResources().getStringArray(2130903044);
+
+            Intent intent = new Intent(adapter.context, ChatAiActivity.class);
+            intent.putExtra("title", item.title);
+            intent.putExtra("sub1", subtitle1[position]);
+            intent.putExtra("sub2", subtitle2[position]);
+            intent.putExtra("sub3", prompt[position]);
+
+            Context context = adapter.context;
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
+                ActivityUtils.launch(activity, intent);
+            } else {
+                Log.e("ChildAdapter", "Context is not an instance of Activity");
+            }
+        } else if (adapter.category.equals(adapter.context.getString(2131951882))) {
+            String[] subtitle1 = adapter.context.getResources().getStringArray(2130903071);
+            String[] subtitle2 = adapter.context.getResources().getStringArray(2130903073);
+            String[] prompt = adapter.context.getResources().getStringArray(2130903072);
+
+            Intent intent = new Intent(adapter.context, ChatAiActivity.class);
+            intent.putExtra("title", item.title);
+            intent.putExtra("sub1", subtitle1[position]);
+            intent.putExtra("sub2", subtitle2[position]);
+            intent.putExtra("sub3", prompt[position]);
+
+            Context context = adapter.context;
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
+                ActivityUtils.launch(activity, intent);
+
+            } else {
+                Log.e("ChildAdapter", "Context is not an instance of Activity");
+            }
+        } else if (adapter.category.equals(adapter.context.getString(2131951715))) {
+
+            String[] subtitle1 = adapter.context.getResources().getStringArray(2130903055);
+            String[] subtitle2 = adapter.context.getResources().getStringArray(2130903057);
+            String[] prompt = adapter.context.getResources().getStringArray(2130903056);
+
+            Intent intent = new Intent(adapter.context, ChatAiActivity.class);
+            intent.putExtra("title", item.title);
+            intent.putExtra("sub1", subtitle1[position]);
+            intent.putExtra("sub2", subtitle2[position]);
+            intent.putExtra("sub3", prompt[position]);
+
+            Context context = adapter.context;
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
+                ActivityUtils.launch(activity, intent);
+
+            } else {
+                Log.e("ChildAdapter", "Context is not an instance of Activity");
+            }
+        } else if (adapter.category.equals(adapter.context.getString(2131951860))) {
+            String[] subtitle1 = adapter.context.getResources().getStringArray(2130903067);
+            String[] subtitle2 = adapter.context.getResources().getStringArray(2130903069);
+            String[] prompt = adapter.context.getResources().getStringArray(2130903068);
+
+            Intent intent = new Intent(adapter.context, ChatAiActivity.class);
+            intent.putExtra("title", item.title);
+            intent.putExtra("sub1", subtitle1[position]);
+            intent.putExtra("sub2", subtitle2[position]);
+            intent.putExtra("sub3", prompt[position]);
+
+            Context context = adapter.context;
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
+                ActivityUtils.launch(activity, intent);
+            } else {
+                Log.e("ChildAdapter", "Context is not an instance of Activity");
+            }
+        } else {
+            String[] subtitle1 = adapter.context.getResources().getStringArray(2130903061);
+            String[] subtitle2 = adapter.context.getResources().getStringArray(2130903063);
+            String[] prompt = adapter.context.getResources().getStringArray(2130903062);
+
+            Intent intent = new Intent(adapter.context, ChatAiActivity.class);
+            intent.putExtra("title", item.title);
+            intent.putExtra("sub1", subtitle1[position]);
+            intent.putExtra("sub2", subtitle2[position]);
+            intent.putExtra("sub3", prompt[position]);
+
+            Context context = adapter.context;
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
+                ActivityUtils.launch(activity, intent);
+
+            } else {
+                Log.e("ChildAdapter", "Context is not an instance of Activity");
+            }
+        }
+    }
+}

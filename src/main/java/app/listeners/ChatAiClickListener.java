@@ -1,0 +1,60 @@
+package app.listeners;
+
+import app.callbacks.ReplyCallback;
+import app.util.CommonUtils;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lorronix.deepseek_ai.ChatAiActivity;
+
+import java.util.Locale;
+
+/**
+ * Type 0 goes back. Any other type sends the typed text or, when it is blank, starts speech input.
+ */
+public final class ChatAiClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final ChatAiActivity activity;
+
+    public ChatAiClickListener(ChatAiActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ChatAiActivity chatAiActivity = this.activity;
+                ChatAiActivity.callSuperOnBackPressed(chatAiActivity);
+                break;
+            default:
+                ChatAiActivity chatAiActivity2 = this.activity;
+                // Whitespace-only input counts as blank. The speech result comes back with request
+                // code 0.
+                if (chatAiActivity2.messageInput.getText().toString().trim().isEmpty()) {
+                    Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                    intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+                    intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+                    intent.putExtra("android.speech.extra.PROMPT", "Speak now...");
+                    chatAiActivity2.startActivityForResult(intent, 0);
+                } else {
+                    String trim = chatAiActivity2.messageInput.getText().toString().trim();
+                    if (!trim.isEmpty()) {
+                        // Hides the input bar (GONE) and shows the loading animation (VISIBLE)
+                        // while the prompt is sent.
+                        chatAiActivity2.inputBar.setVisibility(8);
+                        chatAiActivity2.loadingAnimation.setVisibility(0);
+                        // Cleared only after the text is held in trim, so the bubble and the
+                        // prompt still get it.
+                        chatAiActivity2.messageInput.setText("");
+                        chatAiActivity2.addMessageBubble(trim, true);
+                        CommonUtils.sendPrompt(chatAiActivity2.chatModel, trim, new ReplyCallback(this.activity, trim, 25, false));
+                    }
+                }
+                break;
+        }
+    }
+}

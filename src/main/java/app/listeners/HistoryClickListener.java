@@ -1,0 +1,60 @@
+package app.listeners;
+
+import app.callbacks.ReplyCallback;
+import app.util.CommonUtils;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lorronix.deepseek_ai.ChatHistoryActivity;
+
+import java.util.Locale;
+
+/**
+ * Type 0 goes back. Other types send the typed text, or start speech input when the field is
+ * blank.
+ */
+public final class HistoryClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final ChatHistoryActivity activity;
+
+    public HistoryClickListener(ChatHistoryActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatHistoryActivity chatHistoryActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                int i = ChatHistoryActivity.initMarker;
+                chatHistoryActivity.onBackPressed();
+                break;
+            default:
+                // Whitespace-only input counts as blank. The speech result comes back with request
+                // code 0.
+                if (chatHistoryActivity.messageInput.getText().toString().trim().isEmpty()) {
+                    Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                    intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+                    intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+                    intent.putExtra("android.speech.extra.PROMPT", "Speak now...");
+                    chatHistoryActivity.startActivityForResult(intent, 0);
+                } else {
+                    String trim = chatHistoryActivity.messageInput.getText().toString().trim();
+                    if (!trim.isEmpty()) {
+                        // Unlike the chat screen, the input bar stays visible here. Only the
+                        // loading animation is shown.
+                        chatHistoryActivity.loadingAnimation.setVisibility(0);
+                        // Cleared only after the text is held in trim, so the bubble and the
+                        // prompt still get it.
+                        chatHistoryActivity.messageInput.setText("");
+                        chatHistoryActivity.addMessageBubble(trim, true);
+                        CommonUtils.sendPrompt(chatHistoryActivity.chatModel, trim, new ReplyCallback(this.activity, trim, 26, false));
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.random;
+
+import java.io.Serializable;
+
+/**
+ * Holds no state. Every call forwards to RandomSource.defaultSource at call time.
+ */
+public final class SerializableRandomSource extends RandomSource implements Serializable {
+    @Override
+    public final int nextInt2() {
+        int nextInt2 = RandomSource.defaultSource.nextInt2();
+        return nextInt2;
+    }
+
+    @Override
+    public final int nextBoundedInt() {
+        int nextBoundedInt = RandomSource.defaultSource.nextBoundedInt();
+        return nextBoundedInt;
+    }
+}

@@ -1,0 +1,18 @@
+package app.random;
+
+import app.checks.MeasurementOptions;
+
+import java.util.Random;
+
+public final class ThreadLocalRandomSource extends ProvidedRandomSource {
+    public final app.threads.RandomThreadLocal threadLocal = new app.threads.RandomThreadLocal(1);
+
+    @Override
+    public final Random getRandom() {
+        // Each call reads the stored value, so callers get no cached Random.
+        Object obj = this.threadLocal.get();
+        // Checked before the cast so that a missing value is reported by name.
+        MeasurementOptions.checkNotNull(obj, "implStorage.get()");
+        return (Random) obj;
+    }
+}

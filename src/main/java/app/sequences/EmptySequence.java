@@ -1,0 +1,22 @@
+package app.sequences;
+
+import app.collections.NoElementsIterator;
+
+import java.util.Iterator;
+
+/**
+ * Shared empty sequence; dropping any amount still gives the same empty instance.
+ */
+public final class EmptySequence implements Sequence, DroppableSequence {
+    public static final EmptySequence instance = new EmptySequence();
+
+    @Override
+    public Sequence drop(int amount) {
+        return instance;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return NoElementsIterator.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.sequences;
+
+import app.collections.ElementMapper;
+import app.functions.NullaryFunction;
+import app.functions.UnaryFunction;
+import app.iteration.ItemSource;
+import app.lang.LambdaBase;
+
+import java.util.Iterator;
+
+/**
+ * One class covering two sequence shapes, chosen by the constructor used.
+ */
+public final class TransformSequence implements Sequence {
+    // 0: generated from a seed function, 1: mapped over an item source
+    public final int kind;
+    public final Object source;
+    public final Object transform;
+
+    public TransformSequence(ItemSource source, ElementMapper transform) {
+        this.kind = 1;
+        this.source = source;
+        this.transform = transform;
+    }
+
+    @Override
+    public Iterator iterator() {
+        // Kind 0 generates items from a seed; every other kind maps an item source.
+        switch (this.kind) {
+            case 0:
+                return new GeneratingIterator(this);
+            default:
+                return new TransformIterator(this);
+        }
+    }
+
+    public TransformSequence(NullaryFunction seed, UnaryFunction transform) {
+        this.kind = 0;
+        // The seed must be a LambdaBase, or this cast fails.
+        this.source = (LambdaBase)seed;
+        this.transform = transform;
+    }
+}

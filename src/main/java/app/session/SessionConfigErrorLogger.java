@@ -1,0 +1,47 @@
+package app.session;
+
+import app.coroutines.Resumable;
+import app.functions.BinaryFunction;
+import app.prefs.PrefsHelper;
+import app.runtime.UnitValue;
+import app.suspend.SuspendBlock;
+
+import android.util.Log;
+
+/**
+ * Suspend block that logs a failed remote config fetch under the tag SessionConfigFetcher.
+ */
+public final class SessionConfigErrorLogger extends SuspendBlock implements BinaryFunction {
+   public Object error;
+
+   public SessionConfigErrorLogger(int arity, Resumable completion) {
+      super(arity, completion);
+   }
+
+   @Override
+   public final Resumable create(Object value, Resumable completion) {
+      SessionConfigErrorLogger logger = new SessionConfigErrorLogger(2, completion);
+      logger.error = value;
+      return logger;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      // The value must be a String; any other type fails this cast.
+      SessionConfigErrorLogger logger = (SessionConfigErrorLogger)this.create((String)value, (Resumable)completion);
+      UnitValue unit = UnitValue.INSTANCE;
+      logger.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Rethrows if the resumed result carries a failure, so the log line is written only on a
+      // normal resume.
+      PrefsHelper.throwIfFailure(result);
+      StringBuilder message = new StringBuilder("Error failing to fetch the remote configs: ");
+      message.append((String)this.error);
+      Log.e("SessionConfigFetcher", message.toString());
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,205 @@
+package app.telemetry;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.os.SystemClock;
+
+import com.google.android.gms.internal.measurement.f3_2;
+import com.google.android.gms.internal.measurement.h3_2;
+import com.google.android.gms.internal.measurement.q3_2;
+import com.google.android.gms.internal.measurement.s3_2;
+import com.google.android.gms.internal.measurement.w3_2;
+import com.google.android.gms.internal.measurement.y3_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One class serving several roles; the int passed to the constructor picks which value get()
+ * reads, and the TaskConfig constructor always uses 20.
+ */
+public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, logging.LogFactory, tasks.TaskRunner, time.TimeSource, errors.ErrorHandler {
+    public final int kind;
+    public static FeatureFlags instance;
+
+    @Override
+    public logging.Log getLog(String name) {
+        // Every name gets the same silent log, so nothing requested here is ever written.
+        return loghelpers.SilentLog.INSTANCE;
+    }
+
+    public FeatureFlags(tasks.TaskConfig config) {
+        this.kind = 20;
+    }
+
+    @Override
+    public tasks.TaskResult run(String str) {
+        // Starts a new worker thread per call and reports success at once, without waiting for the
+        // thread to finish.
+        new threads.WorkerThread(1, str).start();
+        return tasks.TaskResult.SUCCESS;
+    }
+
+    @Override
+    public Object get() {
+        // Each case first calls get() on its holder before reading the flag; kinds 11 and above,
+        // and 20, fall through to the default flag.
+        switch (this.kind) {
+            case 0: {
+                q3_2.v.get();
+                Boolean flag = (Boolean) s3_2.b.a();
+                // getClass() throws NullPointerException when the flag is null, so a missing value
+                // fails here rather than at the caller.
+                flag.getClass();
+                return flag;
+            }
+            case 1: {
+                f3_2.v.get();
+                // Narrowing cast: a Long above Integer.MAX_VALUE wraps, e.g. 4294967297 becomes 1.
+                return (int) ((Long) h3_2.q.a()).longValue();
+            }
+            case 2: {
+                f3_2.v.get();
+                Long value = (Long) h3_2.a0.a();
+                value.getClass();
+                return value;
+            }
+            case 3: {
+                f3_2.v.get();
+                return (int) ((Long) h3_2.v.a()).longValue();
+            }
+            case 4: {
+                f3_2.v.get();
+                return (String) h3_2.U.a();
+            }
+            case 5: {
+                f3_2.v.get();
+                return (String) h3_2.W.a();
+            }
+            case 6: {
+                f3_2.v.get();
+                return (String) h3_2.X.a();
+            }
+            case 7: {
+                f3_2.v.get();
+                Long value = (Long) h3_2.V.a();
+                value.getClass();
+                return value;
+            }
+            case 8: {
+                f3_2.v.get();
+                return (int) ((Long) h3_2.u.a()).longValue();
+            }
+            case 9: {
+                f3_2.v.get();
+                return (int) ((Long) h3_2.t.a()).longValue();
+            }
+            case 10: {
+                w3_2.v.get();
+                Boolean flag = (Boolean) y3_2.a.a();
+                flag.getClass();
+                return flag;
+            }
+            default: {
+                w3_2.v.get();
+                Boolean flag = (Boolean) y3_2.c.a();
+                flag.getClass();
+                return flag;
+            }
+        }
+    }
+
+    public FeatureFlags(int i) {
+        this.kind = i;
+    }
+
+    public static boolean isDalvik() {
+        // Only exactly "Dalvik" matches; a missing property yields null and so false.
+        return "Dalvik".equals(System.getProperty("java.vm.name"));
+    }
+
+    public static ArrayList protocolNames(List protocols) {
+        guards.Guards.requireParameter(protocols, "protocols");
+        ArrayList kept = new ArrayList<>();
+        for (Object protocol : protocols) {
+            // HTTP_1_0 is dropped; every other protocol keeps its input order.
+            if ((http.HttpProtocol) protocol != http.HttpProtocol.HTTP_1_0) {
+                kept.add(protocol);
+            }
+        }
+        // Sizes the list from the filtered protocols, falling back to 10 when no size is known.
+        ArrayList names = new ArrayList<>(collections.Iterables.sizeOrDefault(kept, 10));
+        for (Object protocol : kept) {
+            names.add(((http.HttpProtocol) protocol).value);
+        }
+        return names;
+    }
+
+    // Each protocol name is written as a one-byte length followed by its text.
+    public static byte[] encodeLengthPrefixed(List protocols) {
+        guards.Guards.requireParameter(protocols, "protocols");
+        bytes.ByteSink sink = new bytes.ByteSink();
+        for (Object name : protocolNames(protocols)) {
+            String text = (String) name;
+            // Only the low byte of the length is kept if writeByte truncates, so names must stay
+            // under 256 characters; the length counts chars, which equals bytes only for
+            // single-byte text.
+            sink.writeByte(text.length());
+            sink.writeString(text);
+        }
+        return sink.readBytes(sink.size);
+    }
+
+    public static FeatureFlags createCalendarItemStyle(Context context, int i) {
+        // A styleResId of 0 is rejected before any attributes are read.
+        util.PrefsHelper.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", i != 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, style.Styleables.calendarItem);
+        int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
+        int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
+        int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
+        int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
+        // Indexes 0, 2, 1, 3 feed left, top, right, bottom in that order, so the attribute table
+        // order differs from the Rect argument order.
+        Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
+        resources.StyledResources.resolveColor(context, obtainStyledAttributes, 4);
+        resources.StyledResources.resolveColor(context, obtainStyledAttributes, 9);
+        resources.StyledResources.resolveColor(context, obtainStyledAttributes, 7);
+        obtainStyledAttributes.getDimensionPixelSize(8, 0);
+        shape.ShapeModel.builder(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0), new shape.CornerSize(0)).build();
+        // Recycled only after every attribute read; reading after this point is not allowed.
+        obtainStyledAttributes.recycle();
+        FeatureFlags itemStyle = new FeatureFlags(25);
+        // All four insets must be non-negative; the check runs after the TypedArray is released.
+        util.PrefsHelper.checkNonNegative(rect.left);
+        util.PrefsHelper.checkNonNegative(rect.top);
+        util.PrefsHelper.checkNonNegative(rect.right);
+        util.PrefsHelper.checkNonNegative(rect.bottom);
+        return itemStyle;
+    }
+
+    @Override
+    public long currentTime() {
+        // Elapsed time since boot, which includes deep sleep and does not jump when the wall clock
+        // is changed.
+        return SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public Object handle(errors.HandledError error) {
+        try {
+            // Throwing and catching lets the error leave through rethrow without a
+            // checked-exception declaration.
+            throw error;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast is erased, so the original throwable propagates unchanged; the return
+        // type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package app.telemetry;
+
+import com.google.android.gms.internal.measurement.i1_2;
+
+/**
+ * Immutable record pairing an event with its time span and a completion flag.
+ */
+public final class TimedEvent {
+    public final long startTime;
+    public final long endTime;
+    public final boolean isComplete;
+    public final i1_2 event;
+
+    public TimedEvent(long startTime, long endTime, boolean isComplete, i1_2 event) {
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.isComplete = isComplete;
+        this.event = event;
+    }
+}

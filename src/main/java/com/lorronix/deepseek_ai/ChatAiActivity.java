@@ -1,0 +1,224 @@
+package com.lorronix.deepseek_ai;
+
+import app.views.ScrollRunnable;
+
+import app.collections.CollectionUtils;
+import app.collections.EmptyCollection;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import app.data.HistoryDbHelper;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.model.ChatItem;
+
+import app.colors.ColorResolver;
+
+import app.base.BaseActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+
+import app.prefs.PrefsHelper;
+
+import app.chat.ChatClient;
+
+import app.locale.LocaleUtils;
+
+import app.setup.ConfigWrapper;
+
+import app.engine.ChatEngine;
+
+import app.config.DefaultConfig;
+import app.config.DefaultComponent;
+
+import app.listeners.ButtonClickListener;
+import app.listeners.PromptClickListener;
+import app.listeners.SearchWatcher;
+
+/**
+ * Chat screen with three suggested prompts, seven prompt categories loaded from resources, and
+ * voice input.
+ */
+public class ChatAiActivity extends BaseActivity {
+    public ArrayList<ChatItem> promptCategory1;
+    public ArrayList<ChatItem> promptCategory2;
+    public ArrayList<ChatItem> promptCategory3;
+    public ArrayList<ChatItem> promptCategory4;
+    public ArrayList<ChatItem> promptCategory5;
+    public ArrayList<ChatItem> promptCategory6;
+    public ArrayList<ChatItem> promptCategory7;
+    public ChatClient chatModel;
+    public EditText messageInput;
+    public ImageView voiceButton;
+    public LinearLayout chatContainer;
+    public ScrollView scrollView;
+    public LottieAnimationView loadingAnimation;
+    public HistoryDbHelper historyDb;
+    public String currentDate;
+    public TextView subtitleView1, subtitleView2, subtitleView3;
+    public RelativeLayout inputBar;
+    public static final int RESULT_NONE = 0;
+
+    // lets listeners run the default back handling of this activity
+    public static void goBack(ChatAiActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only the request with code 0 (voice input) fills the input field, using the top
+        // recognition result.
+        if (requestCode == RESULT_NONE && resultCode == RESULT_OK && data != null) {
+            ArrayList results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+            if (results != null && !results.isEmpty()) {
+                this.messageInput.setText((CharSequence)results.get(RESULT_NONE));
+            }
+
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.chat_ai_activity);
+        Window window = this.getWindow();
+        // Clears the translucent status flag and enables system bar background drawing, so the
+        // status bar colour below takes effect.
+        window.clearFlags(67108864);
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(ColorResolver.resolveColor(this, 2131100461));
+        LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
+        // The screen's timestamp is captured once, at creation, in the device's default locale.
+        this.currentDate = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())).format(new Date());
+        TextView titleView = (TextView)this.findViewById(2131362376);
+        titleView.setText(this.getIntent().getStringExtra("title"));
+        String firstPrompt = this.getIntent().getStringExtra("sub1");
+        String secondPrompt = this.getIntent().getStringExtra("sub2");
+        String thirdPrompt = this.getIntent().getStringExtra("sub3");
+        ((ImageView)this.findViewById(2131361907)).setOnClickListener(new ButtonClickListener(this, RESULT_NONE));
+        this.scrollView = (ScrollView)this.findViewById(2131362280);
+        this.subtitleView1 = (TextView)this.findViewById(2131362353);
+        this.subtitleView1.setText(firstPrompt);
+        this.subtitleView2 = (TextView)this.findViewById(2131362357);
+        this.subtitleView2.setText(secondPrompt);
+        this.subtitleView3 = (TextView)this.findViewById(2131362354);
+        this.subtitleView3.setText(thirdPrompt);
+        this.historyDb = new HistoryDbHelper(this);
+        // The last argument tells each prompt listener which of the three prompts was tapped (0, 1
+        // or 2).
+        this.subtitleView1.setOnClickListener(new PromptClickListener(this, firstPrompt, RESULT_NONE));
+        this.subtitleView2.setOnClickListener(new PromptClickListener(this, secondPrompt, 1));
+        this.subtitleView3.setOnClickListener(new PromptClickListener(this, thirdPrompt, 2));
+        this.promptCategory1 = new ArrayList();
+        this.promptCategory2 = new ArrayList();
+        this.promptCategory3 = new ArrayList();
+        this.promptCategory4 = new ArrayList();
+        this.promptCategory5 = new ArrayList();
+        this.promptCategory6 = new ArrayList();
+        this.promptCategory7 = new ArrayList();
+        // Each category takes three parallel string arrays: titles, subtitles and prompts.
+        this.loadPromptCategory(this.promptCategory1, 2130903079, 2130903081, 2130903080);
+        this.loadPromptCategory(this.promptCategory2, 2130903049, 2130903051, 2130903050);
+        this.loadPromptCategory(this.promptCategory3, 2130903043, 2130903045, 2130903044);
+        this.loadPromptCategory(this.promptCategory4, 2130903071, 2130903073, 2130903072);
+        this.loadPromptCategory(this.promptCategory5, 2130903055, 2130903057, 2130903056);
+        this.loadPromptCategory(this.promptCategory6, 2130903067, 2130903069, 2130903068);
+        this.loadPromptCategory(this.promptCategory7, 2130903061, 2130903063, 2130903062);
+        DefaultComponent component = new DefaultComponent();
+        DefaultConfig config = new DefaultConfig();
+        ConfigWrapper wrapper = new ConfigWrapper(config);
+        Collections.singletonList(component);
+        EmptyCollection empty = EmptyCollection.INSTANCE;
+        // The engine is built from a default config and an empty component list.
+        ChatEngine engine = new ChatEngine(wrapper, CollectionUtils.copy(empty));
+        this.chatModel = new ChatClient(engine);
+        this.messageInput = (EditText)this.findViewById(2131362013);
+        this.voiceButton = (ImageView)this.findViewById(2131362441);
+        this.inputBar = (RelativeLayout)this.findViewById(2131362253);
+        this.chatContainer = (LinearLayout)this.findViewById(2131361945);
+        this.loadingAnimation = (LottieAnimationView)this.findViewById(2131362121);
+        // Text watcher mode 0 is the chat-screen variant; the history screen uses mode 1.
+        this.messageInput.addTextChangedListener(new SearchWatcher(RESULT_NONE, this));
+        // Mode 1 of the button listener handles the voice button; mode 0 handles back.
+        this.voiceButton.setOnClickListener(new ButtonClickListener(this, 1));
+    }
+
+    /**
+     * Adds one chat bubble: user messages go at the end edge with the user style, other messages
+     * at the start edge.
+     */
+    public final void addMessageBubble(String message, boolean isUser) {
+        TextView bubble = new TextView(this);
+        bubble.setText(message);
+        bubble.setPadding(16, 16, 16, 16);
+        bubble.setTextSize(16.0F);
+        Resources resources = this.getResources();
+        boolean fromUser = isUser;
+        int textColor = 2131100461;
+        if (!fromUser) {
+            textColor = 2131099682;
+        }
+
+        bubble.setTextColor(resources.getColor(textColor));
+        int background = 2131231045;
+        if (!isUser) {
+            background = 2131230869;
+        }
+
+        bubble.setBackgroundResource(background);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.setMargins(16, 16, 16, 16);
+        int gravity;
+        if (isUser) {
+            // 8388613 is Gravity.END and 8388611 is Gravity.START, so bubbles follow layout
+            // direction.
+            gravity = 8388613;
+        } else {
+            gravity = 8388611;
+        }
+
+        params.gravity = gravity;
+        bubble.setLayoutParams(params);
+        this.chatContainer.addView(bubble);
+        // Posted, so the scroll runs after the new bubble has been laid out.
+        this.scrollView.post(new ScrollRunnable(5, this));
+    }
+
+    /**
+     * The three arrays are read in step, so the subtitle and prompt arrays must be at least as
+     * long as the titles array or this throws.
+     */
+    public final void loadPromptCategory(ArrayList<ChatItem> category, int titlesId, int subtitlesId, int promptsId) {
+        String[] titles = this.getResources().getStringArray(titlesId);
+        String[] subtitles = this.getResources().getStringArray(subtitlesId);
+        String[] prompts = this.getResources().getStringArray(promptsId);
+
+        for(int index = 0; index < titles.length; ++index) {
+            String title = titles[index];
+            String subtitle = subtitles[index];
+            String prompt = prompts[index];
+            category.add(new ChatItem());
+        }
+
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.lorronix.deepseek_ai;
+
+import app.telemetry.AppEventReceiver;
+import app.telemetry.TypedWrapper;
+
+import app.helpers.ActivityUtils;
+
+import app.colors.ColorResolver;
+
+import app.prefs.PrefsHelper;
+
+import app.locale.LocaleUtils;
+
+import app.receivers.ReceiverRegistrar;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.base.BaseActivity;
+
+/**
+ * Host screen with bottom navigation; it listens for language changes.
+ */
+public class MainActivity extends BaseActivity {
+    public BottomNavigationView bottomNavigation;
+    public final AppEventReceiver languageReceiver = new AppEventReceiver(4, this, false);
+    public static final int NO_ITEM = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.main_activity);
+        Window window = this.getWindow();
+        window.clearFlags(67108864);
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(ColorResolver.resolveColor(this, 2131100461));
+        LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
+        IntentFilter filter = new IntentFilter("language_changed");
+        // The receiver is unregistered in onDestroy, so the register and unregister calls stay
+        // paired.
+        ReceiverRegistrar.register(this, this.languageReceiver, filter);
+        this.bottomNavigation = (BottomNavigationView)this.findViewById(R.id.bottom_navigation);
+        this.bottomNavigation.setOnNavigationItemSelectedListener(new TypedWrapper(11, this));
+        // The chat tab is selected only on the first creation; after a restore, the saved
+        // selection is kept.
+        if (savedInstanceState == null) {
+            this.bottomNavigation.setSelectedItemId(R.id.chat);
+        }
+
+        ActivityUtils.setUp(this);
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.unregisterReceiver(this.languageReceiver);
+    }
+}

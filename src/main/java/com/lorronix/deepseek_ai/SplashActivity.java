@@ -1,0 +1,60 @@
+package com.lorronix.deepseek_ai;
+
+import app.insets.InsetsListener;
+
+import app.colors.ColorResolver;
+
+import app.prefs.PrefsHelper;
+
+import app.locale.LocaleUtils;
+
+import app.viewcompat.ViewInsets;
+import app.viewcompat.ViewState;
+
+import app.listeners.SplashRunnable;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.base.BaseActivity;
+import app.base.ThemeDelegate;
+
+import java.util.WeakHashMap;
+
+/**
+ * Splash screen that applies the saved settings, then runs two delayed steps.
+ */
+public class SplashActivity extends BaseActivity {
+    public LinearLayout splashContainer;
+    public static final int NO_ITEM = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.splash_activity);
+        Window window = this.getWindow();
+        window.clearFlags(67108864);
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(ColorResolver.resolveColor(this, 2131100461));
+        // The reward flag is reset on every app start.
+        PrefsHelper.getPrefs(this).edit().putBoolean("isRewardGranted", false).apply();
+        LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
+        ImageView logoView = (ImageView)this.findViewById(R.id.splash_image);
+        this.splashContainer = (LinearLayout)this.findViewById(2131362120);
+        // The night mode setting defaults to 1 when it has never been saved.
+        int nightMode = PrefsHelper.getPrefs(this).getInt("night_mode", 1);
+        ThemeDelegate.setNightMode(nightMode);
+        (new Handler()).postDelayed(new SplashRunnable(this, 0), 200L);
+        View rootView = this.findViewById(2131362125);
+        InsetsListener insetsListener = new InsetsListener(20);
+
+        WeakHashMap viewCache = ViewState.cache;
+        ViewInsets.setInsetsListener(rootView, insetsListener);
+        (new Handler()).postDelayed(new SplashRunnable(this, 1), 4000L);
+    }
+
+}

@@ -1,0 +1,26 @@
+package result;
+
+import V4.ZeroArgFunction;
+
+import W4.LambdaBase;
+
+import Y4.RandomSource;
+
+public final class RequestCodeSupplier extends LambdaBase implements ZeroArgFunction {
+   /**
+    * Shared zero-arity instance, so callers need not allocate their own.
+    */
+   public static final RequestCodeSupplier INSTANCE = new RequestCodeSupplier(0);
+
+   public RequestCodeSupplier(int arity) {
+      super(arity);
+   }
+
+   // Random request code offset past the 16-bit range.
+   @Override
+   public final Object invoke() {
+      // getClass is called only for its null check on the shared instance; the result is unused.
+      RandomSource.serializableInstance.getClass();
+      return 65536 + RandomSource.defaultSource.nextBoundedInt();
+   }
+}

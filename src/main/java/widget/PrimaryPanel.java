@@ -1,0 +1,9 @@
+package widget;
+
+import P.FlagConstants;
+
+/**
+ * Adds no members; all behaviour comes from FlagConstants.
+ */
+public final class PrimaryPanel extends FlagConstants {
+}
