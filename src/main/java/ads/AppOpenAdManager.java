@@ -1,6 +1,6 @@
 package ads;
 
-import A2.TypedWrapper;
+import app.telemetry.TypedWrapper;
 
 import K1.AdRequest;
 

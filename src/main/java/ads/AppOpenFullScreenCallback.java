@@ -1,6 +1,6 @@
 package ads;
 
-import A2.FeatureFlags;
+import app.telemetry.FeatureFlags;
 
 import K1.AdError;
 import K1.FullScreenContentCallback;

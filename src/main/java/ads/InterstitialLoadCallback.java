@@ -1,15 +1,15 @@
 package ads;
 
-import A2.TypedWrapper;
+import app.telemetry.TypedWrapper;
 
-import B3.ActivityUtils;
+import app.ads.ActivityUtils;
 
 import K1.AdRequest;
 import K1.LoadAdError;
 
 import M1.LoadCallback;
 
-import M5.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import Q1.CallbackWrapper;
 import Q1.RemoteCallbacks;
@@ -41,7 +41,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
     @Override
     public void onFailure(final LoadAdError loadAdError) {
         // Clear the shared slot so a failed load leaves no stale ad behind.
-        ActivityUtils.adManager = null;
+        ActivityUtils.adLoader = null;
 
         final Activity act = activity;
         // When PrefsHelper.isAvailable is false, the next ad type is tried; otherwise the pending
@@ -59,11 +59,11 @@ public final class InterstitialLoadCallback extends LoadCallback {
     @Override
     public void onSuccess(final Object interstitialAd) {
         // The wait dialog is closed before the ad is stored and shown.
-        ActivityUtils.waitDialog.dismiss();
-        ActivityUtils.adManager = (InterstitialAd) interstitialAd;
+        ActivityUtils.dialogFragment.dismiss();
+        ActivityUtils.adLoader = (InterstitialAd) interstitialAd;
 
         com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(this, 1);
-        ia gmsAd = (ia) ActivityUtils.adManager;
+        ia gmsAd = (ia) ActivityUtils.adLoader;
 
         // A RemoteException while setting the listener is only logged; the ad is still shown
         // below.
@@ -76,6 +76,6 @@ public final class InterstitialLoadCallback extends LoadCallback {
             SdkLog.error("#007 Could not call remote method.", e);
         }
 
-        ActivityUtils.adManager.show(activity);
+        ActivityUtils.adLoader.show(activity);
     }
 }

@@ -1,6 +1,6 @@
 package ads;
 
-import B3.ActivityUtils;
+import app.ads.ActivityUtils;
 
 import K1.LoadAdError;
 
@@ -28,7 +28,7 @@ public final class RewardLoadCallback extends LoadCallback {
     @Override
     public void onFailure(final LoadAdError loadAdError) {
         Log.e("onAdFailedToLoadReward", "onAdFailedToLoad");
-        ActivityUtils.waitDialog.dismiss();
+        ActivityUtils.dialogFragment.dismiss();
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class RewardLoadCallback extends LoadCallback {
         Wc ad = (Wc) rewardedAd;
         Log.e("onAdLoadedReward", "onAdLoaded");
         // The wait dialog is closed on both outcomes, so it never stays open after loading ends.
-        ActivityUtils.waitDialog.dismiss();
+        ActivityUtils.dialogFragment.dismiss();
         ClientWrapper wrapper = new ClientWrapper(this);
         ad.b(listener, wrapper);
     }

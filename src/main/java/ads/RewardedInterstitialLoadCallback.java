@@ -2,7 +2,7 @@ package ads;
 
 import A2.ShowListenerAdapter;
 
-import B3.ActivityUtils;
+import app.ads.ActivityUtils;
 
 import K1.LoadAdError;
 
@@ -29,7 +29,7 @@ public final class RewardedInterstitialLoadCallback extends LoadCallback {
     public void onFailure(final LoadAdError loadAdError) {
         // This step closes the wait dialog itself on failure because no later step exists to do
         // it.
-        ActivityUtils.waitDialog.dismiss();
+        ActivityUtils.dialogFragment.dismiss();
         ActivityUtils.nativeAd = null;
 
         final Intent nextIntent = intent;
@@ -41,7 +41,7 @@ public final class RewardedInterstitialLoadCallback extends LoadCallback {
     @Override
     public void onSuccess(final Object nativeAd) {
         ActivityUtils.nativeAd = (bd) nativeAd;
-        ActivityUtils.waitDialog.dismiss();
+        ActivityUtils.dialogFragment.dismiss();
 
         // The listener is set on the ad before b is called.
         bd ad = ActivityUtils.nativeAd;

@@ -1,16 +1,16 @@
 package ads;
 
 import A2.RewardListenerAdapter;
-import A2.TypedWrapper;
+import app.telemetry.TypedWrapper;
 
-import B3.ActivityUtils;
+import app.ads.ActivityUtils;
 
 import K1.AdRequest;
 import K1.LoadAdError;
 
 import M1.LoadCallback;
 
-import M5.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -34,7 +34,7 @@ public final class RewardedLoadCallback extends LoadCallback {
     @Override
     public void onFailure(final LoadAdError loadAdError) {
         // Clear the shared slot before falling back so no failed ad is kept.
-        ActivityUtils.bannerAd = null;
+        ActivityUtils.rectAd = null;
 
         final Activity act = activity;
         final Intent nextIntent = intent;
@@ -51,10 +51,10 @@ public final class RewardedLoadCallback extends LoadCallback {
 
     @Override
     public void onSuccess(final Object ad) {
-        ActivityUtils.bannerAd = (Wc) ad;
-        ActivityUtils.waitDialog.dismiss();
+        ActivityUtils.rectAd = (Wc) ad;
+        ActivityUtils.dialogFragment.dismiss();
 
-        Wc gmsAd = ActivityUtils.bannerAd;
+        Wc gmsAd = ActivityUtils.rectAd;
         com.google.ads.mediation.d_2 listener = new com.google.ads.mediation.d_2(this, 2);
         // The listener is attached before b is called, so it is in place for whatever b triggers.
         gmsAd.c.u = listener;

@@ -1,6 +1,6 @@
 package result;
 
-import W4.MeasurementOptions;
+import app.checks.MeasurementOptions;
 
 import android.content.Intent;
 import android.os.Parcel;

@@ -1,12 +1,12 @@
 package result;
 
-import V4.ZeroArgFunction;
+import app.functions.NullaryFunction;
 
-import W4.LambdaBase;
+import app.lang.LambdaBase;
 
-import Y4.RandomSource;
+import app.random.RandomSource;
 
-public final class RequestCodeSupplier extends LambdaBase implements ZeroArgFunction {
+public final class RequestCodeSupplier extends LambdaBase implements NullaryFunction {
    /**
     * Shared zero-arity instance, so callers need not allocate their own.
     */

@@ -5,7 +5,7 @@ import adlog.AdLog
 import ads.InitializationListener
 import ads.InterstitialLoadCallback
 import ads.NoOpLoadCallback
-import adsapi.AdRequestConfig
+import K1.AdRequest as AdRequestConfig
 import adsapi.NativeAdLoaderBuilder
 import android.app.Activity
 import android.app.AppOpsManager
@@ -23,7 +23,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.RelativeLayout
 import backpress.BackDispatcherOwner
-import builders.AdRequestBuilder
+import app.telemetry.TypedWrapper as AdRequestBuilder
 import builders.NativeOptionsBuilder
 import bytes.BytePacket
 import bytes.ConverterNotFoundException
@@ -68,7 +68,7 @@ import futures.SafeFuture
 import helpers.PacketHelpers
 import http.ParsedHeaderParam
 import http.ParsedHeaderValue
-import interstitial.InterstitialAdLoader
+import V1.InterstitialAd as InterstitialAdLoader
 import io.ktor.utils.io.r_2
 import io.ktor.utils.io.v_2
 import java.io.EOFException
@@ -83,7 +83,7 @@ import kotlin.reflect.KClass
 import memory.MemoryCopy
 import permissions.AppOpsHelper
 import permissions.AppOpsHelperQ
-import prefs.PrefsHelper
+import app.prefs.PrefsHelper
 import responses.HttpResponseBase
 import responses.SavedResponse
 import savedstate.SavedStateOwner

@@ -1,6 +1,6 @@
 package app.chat;
 
-import util.ActivityUtils;
+import app.ads.ActivityUtils;
 
 import android.app.Dialog;
 import android.view.View;
@@ -8,17 +8,17 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.telemetry.TypedWrapper;
-import base.BaseActivity;
-import callback.ActionCallback;
-import handler.ActivityCallback;
+import compat.BaseActivity;
+import K1.AdRequest;
+import ads.RewardLoadCallback;
 import app.ui.FaqFragment;
 import app.ui.SettingsFragment;
 
 import com.google.android.gms.internal.ads.Wc;
 
-import model.ChatCategory;
+import app.model.ChatCategory;
 
-import listener.ClickListener;
+import app.listener.ClickListener;
 
 import java.util.ArrayList;
 
@@ -91,10 +91,10 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) extra;
                 dialog.dismiss();
                 BaseActivity activity = host.getActivity();
-                ActivityUtils.prepare(activity);
+                ActivityUtils.showPleaseWaitDialog(activity);
                 TypedWrapper rateUsDialog = new TypedWrapper(6);
-                ActionCallback positive = new ActionCallback(rateUsDialog);
-                ActivityCallback negative = new ActivityCallback(activity);
+                AdRequest positive = new AdRequest(rateUsDialog);
+                RewardLoadCallback negative = new RewardLoadCallback(activity);
                 Wc.a(activity, activity.getString(2131951649), positive, negative);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import util.ActivityUtils;
+import app.ads.ActivityUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.lorronix.deepseek_ai.ChatAiActivity;
 
-import model.ChatItem;
+import app.model.ChatItem;
 
 /**
  * Opens the chat screen for one child item, with three texts picked from resource arrays chosen by
@@ -58,7 +58,7 @@ public final class ChatItemClickListener2 implements View.OnClickListener {
             // line is written.
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
-                ActivityUtils.launch(activity, intent);
+                ActivityUtils.showAdThenStart(activity, intent);
             } else {
                 Log.e("ChildAdapter", "Context is not an instance of Activity");
             }
@@ -76,7 +76,7 @@ public final class ChatItemClickListener2 implements View.OnClickListener {
             Context context = adapter.context;
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
-                ActivityUtils.launch(activity, intent);
+                ActivityUtils.showAdThenStart(activity, intent);
             } else {
                 Log.e("ChildAdapter", "Context is not an instance of Activity");
             }
@@ -96,7 +96,7 @@ public final class ChatItemClickListener2 implements View.OnClickListener {
             Context context = adapter.context;
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
-                ActivityUtils.launch(activity, intent);
+                ActivityUtils.showAdThenStart(activity, intent);
             } else {
                 Log.e("ChildAdapter", "Context is not an instance of Activity");
             }
@@ -114,7 +114,7 @@ public final class ChatItemClickListener2 implements View.OnClickListener {
             Context context = adapter.context;
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
-                ActivityUtils.launch(activity, intent);
+                ActivityUtils.showAdThenStart(activity, intent);
 
             } else {
                 Log.e("ChildAdapter", "Context is not an instance of Activity");
@@ -134,7 +134,7 @@ public final class ChatItemClickListener2 implements View.OnClickListener {
             Context context = adapter.context;
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
-                ActivityUtils.launch(activity, intent);
+                ActivityUtils.showAdThenStart(activity, intent);
 
             } else {
                 Log.e("ChildAdapter", "Context is not an instance of Activity");
@@ -153,7 +153,7 @@ public final class ChatItemClickListener2 implements View.OnClickListener {
             Context context = adapter.context;
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
-                ActivityUtils.launch(activity, intent);
+                ActivityUtils.showAdThenStart(activity, intent);
             } else {
                 Log.e("ChildAdapter", "Context is not an instance of Activity");
             }
@@ -171,7 +171,7 @@ public final class ChatItemClickListener2 implements View.OnClickListener {
             Context context = adapter.context;
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
-                ActivityUtils.launch(activity, intent);
+                ActivityUtils.showAdThenStart(activity, intent);
 
             } else {
                 Log.e("ChildAdapter", "Context is not an instance of Activity");

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import model.ChatItem;
+import app.model.ChatItem;
 
 import java.util.ArrayList;
 

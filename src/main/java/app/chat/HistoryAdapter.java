@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import compat.BaseActivity;
 
-import model.ChatCategory;
-import model.HistoryEntry;
+import app.model.ChatCategory;
+import app.model.HistoryEntry;
 
 import java.util.ArrayList;
 

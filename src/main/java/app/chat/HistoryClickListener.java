@@ -1,18 +1,18 @@
 package app.chat;
 
-import util.ActivityUtils;
+import app.ads.ActivityUtils;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import base.BaseActivity;
+import compat.BaseActivity;
 import base.BaseDialog;
 import app.ui.HistoryFragment;
 
 import com.lorronix.deepseek_ai.ChatHistoryActivity;
 
-import model.HistoryEntry;
+import app.model.HistoryEntry;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             default: {
                 HistoryFragment fragment = (HistoryFragment) owner;
 
-                ActivityUtils.launch(fragment.getActivity(), null);
+                ActivityUtils.showAdThenStart(fragment.getActivity(), null);
                 SQLiteDatabase db = fragment.dbHelper.getWritableDatabase();
                 db.delete("history", null, null);
                 db.close();

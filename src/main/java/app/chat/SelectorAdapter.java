@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import listener.ClickListener;
+import app.listener.ClickListener;
 
 import java.util.List;
 

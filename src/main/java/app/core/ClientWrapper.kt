@@ -12,16 +12,16 @@ import tasks.CanceledListener
 import tasks.FailureListener
 import tasks.SuccessListener
 
-import adsapi.AdRequestParams
+import K1.AdRequest as AdRequestParams
 import adsapi.CompletionListener
 
 import compat.MainHandlers
 
 import contentinfo.ContentInfoHelper
 
-import adsclient.ComponentTask
+import client.ClientSingletons
 
-import adsutil.ExecutorHolder
+import adlog.AdExecutors
 
 import android.content.ClipData
 import android.content.Context
@@ -175,13 +175,13 @@ class ClientWrapper(
             // non-Boolean value makes the cast throw.
             val isBoostEnabled =
                 (m8.j.p() as Boolean) &&
-                        (ComponentTask.config
+                        (ClientSingletons.instance
                             .flags
-                            .isEnabled(M7.Sa) as Boolean)
+                            .read(M7.Sa) as Boolean)
 
             if (isBoostEnabled) {
 
-                ExecutorHolder.executor.execute(
+                AdExecutors.backgroundExecutor.execute(
                     TelemetryTask(
                         context,
                         params,

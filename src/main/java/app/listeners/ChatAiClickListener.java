@@ -28,7 +28,7 @@ public final class ChatAiClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ChatAiActivity chatAiActivity = this.activity;
-                ChatAiActivity.callSuperOnBackPressed(chatAiActivity);
+                ChatAiActivity.goBack(chatAiActivity);
                 break;
             default:
                 ChatAiActivity chatAiActivity2 = this.activity;

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.chat.HistoryAdapter;
-import app.data.HistoryEntry;
+import app.model.HistoryEntry;
 import app.ui.HistoryFragment;
 
 import android.text.Editable;
@@ -84,8 +84,8 @@ public final class SearchWatcher implements TextWatcher {
                 // The list is replaced before observers are notified, so the redraw sees the
                 // filtered items.
                 historyAdapter.items = arrayList;
-                historyAdapter.observable.notifyChanged();
-                historyFragment.historyAdapter.observable.notifyChanged();
+                historyAdapter.notifier.notifyChanged();
+                historyFragment.historyAdapter.notifier.notifyChanged();
                 break;
         }
     }

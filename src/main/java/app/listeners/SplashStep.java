@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.util.AnimatorHelper;
+import app.anim.AnimatorHelper;
 
 import android.animation.AnimatorSet;
 import android.content.Intent;
@@ -29,7 +29,7 @@ public final class SplashStep implements Runnable {
                 SplashActivity splashActivity = this.activity;
                 // Made visible first, or the 400 ms animation would run on a hidden view.
                 splashActivity.splashContainer.setVisibility(0);
-                AnimatorSet animatorSetB = AnimatorHelper.buildAnimatorSet(splashActivity.splashContainer);
+                AnimatorSet animatorSetB = AnimatorHelper.createShowAnimator(splashActivity.splashContainer);
                 animatorSetB.setDuration(400L);
                 animatorSetB.setInterpolator(new AccelerateDecelerateInterpolator());
                 animatorSetB.start();

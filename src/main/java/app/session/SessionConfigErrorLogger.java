@@ -2,7 +2,7 @@ package app.session;
 
 import app.coroutines.Resumable;
 import app.functions.BinaryFunction;
-import app.prefs.PrefsHelper;
+import app.session.PrefsHelper;
 import app.runtime.UnitValue;
 import app.suspend.SuspendBlock;
 

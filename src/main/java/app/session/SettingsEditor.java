@@ -4,7 +4,7 @@ import app.coroutines.Resumable;
 import app.functions.BinaryFunction;
 import app.preferences.EditablePreferences;
 import app.preferences.PreferenceKey;
-import app.prefs.PrefsHelper;
+import app.session.PrefsHelper;
 import app.runtime.UnitValue;
 import app.suspend.SuspendBlock;
 

@@ -48,8 +48,8 @@ import java.io.Serializable
 import java.io.StringWriter
 import java.util.concurrent.ConcurrentHashMap
 
-import m.l_2
-import m.w_2
+import menu.MenuBuilder as l_2
+import menu.MenuPresenterCallback as w_2
 
 import n.E0
 import n.W_2
@@ -132,12 +132,12 @@ class MultiTypeWrapper :
         (target as e2).l().G(A2.E0(this, str, eventName, bundle))
     }
 
-    override fun a(menu: l_2, closeAll: Boolean) {
-        (target as h.w_2).r(menu)
+    override fun closeMenu(menu: l_2, closeAll: Boolean) {
+        (target as appcompat.WindowDelegate).checkCloseActionMenu(menu)
     }
 
-    override fun k(menu: l_2): Boolean {
-        val callback: Window.Callback? = (target as h.w_2).F.callback
+    override fun onMenuOpened(menu: l_2): Boolean {
+        val callback: Window.Callback? = (target as appcompat.WindowDelegate).window.callback
         if (callback != null) {
             // 108 is Window.FEATURE_SUPPORT_ACTION_BAR, passed as the feature id.
             callback.onMenuOpened(108, menu)

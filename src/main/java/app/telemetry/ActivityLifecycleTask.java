@@ -54,7 +54,7 @@ public final class ActivityLifecycleTask implements Runnable {
                 // This removes the delayed task the last pause posted, so a resume within 2000 ms
                 // stops it from reaching the executor.
                 final TypedWrapper pauseTask = target.pauseTask;
-                final Object owner = pauseTask.owner;
+                final Object owner = pauseTask.target;
                 ((ActivityTracker)owner).checkThread();
                 final Runnable pendingTask = (DelayedSessionTask)pauseTask.pendingTask;
                 if (pendingTask != null) {
@@ -86,12 +86,12 @@ public final class ActivityLifecycleTask implements Runnable {
                 tracker.ensureHandler();
                 tracker.getLogger().info.logValue(this.timestamp, "Activity paused, time");
                 final TypedWrapper pauseTask = tracker.pauseTask;
-                ((MeasurementImpl)((ActivityTracker)pauseTask.owner).target).clock.getClass();
+                ((MeasurementImpl)((ActivityTracker)pauseTask.target).target).clock.getClass();
                 // pausedAt gets wall-clock millis and time gets the event timestamp. The task runs
                 // 2000 ms later unless a resume removes it.
                 final DelayedSessionTask delayedSessionTask = new DelayedSessionTask(pauseTask, System.currentTimeMillis(), this.timestamp);
                 pauseTask.pendingTask = delayedSessionTask;
-                ((ActivityTracker)pauseTask.owner).handler.postDelayed((Runnable)delayedSessionTask, 2000L);
+                ((ActivityTracker)pauseTask.target).handler.postDelayed((Runnable)delayedSessionTask, 2000L);
                 // With timing enabled, the session task is cancelled at once instead of waiting
                 // for the delayed task.
                 if (((MeasurementImpl)tracker.target).options.isEnabledForTiming()) {

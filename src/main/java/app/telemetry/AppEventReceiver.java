@@ -23,7 +23,7 @@ import events.IntentHandler;
 import listeners.BroadcastListener;
 import app.ui.SettingsFragment;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -165,7 +165,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 // The reward flag is stored before the ad views are hidden, so it persists even if
                 // the fragment's views have gone.
-                PrefsHelper.forContext(settingsFragment.g()).edit().putBoolean("isRewardGranted", true).apply();
+                PrefsHelper.forContext(settingsFragment.getContext()).edit().putBoolean("isRewardGranted", true).apply();
                 settingsFragment.adsSection.setVisibility(View.GONE);
                 settingsFragment.containerLayout.setVisibility(View.GONE);
                 return;

@@ -19,7 +19,7 @@ public final class DelayedSessionTask implements Runnable {
     @Override
     public final void run() {
         // Hands this task over to the tracker's task executor.
-        final TaskExecutor executor = ((ActivityTracker) this.owner.owner).getTaskExecutor();
+        final TaskExecutor executor = ((ActivityTracker) this.owner.target).getTaskExecutor();
         final TaskMessage message = new TaskMessage(2);
         message.delegate = this;
         executor.submit(message);

@@ -34,7 +34,7 @@ public final class DispatchTask implements Runnable {
             default:
                 ServiceHelper helper = (ServiceHelper) this.serviceRef;
                 Service service = (Service) helper.service;
-                ServiceCallbacks callbacks = (ServiceCallbacks) service;
+                JobCallbacks callbacks = (JobCallbacks) service;
                 EventLogger logger = (EventLogger) this.logger;
                 int id = this.startId;
                 // The intent is handled only when the service accepts this start id; otherwise

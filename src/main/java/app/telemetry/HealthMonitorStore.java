@@ -61,7 +61,7 @@ public final class HealthMonitorStore {
         BatchUploader owner = (BatchUploader) this.owner;
         owner.verifyReady();
         // A maximum size of zero or below refuses every item, because Math.max clamps it to 0.
-        if (proposedSize >= Math.max(0, ((Integer) Flags.maxBatchSize.get(null)).intValue())) {
+        if (proposedSize >= Math.max(0, ((Integer) Flags.maxBatchSize.resolve(null)).intValue())) {
             return false;
         }
         this.accumulatedSize = proposedSize;
@@ -71,7 +71,7 @@ public final class HealthMonitorStore {
         owner.verifyReady();
         // The item is kept, but false reports the batch as full once the count reaches the limit,
         // with a minimum of 1.
-        return maxMessages < Math.max(1, ((Integer) Flags.maxBatchCount.get(null)).intValue());
+        return maxMessages < Math.max(1, ((Integer) Flags.maxBatchCount.resolve(null)).intValue());
     }
 
     public void resetCounters() {

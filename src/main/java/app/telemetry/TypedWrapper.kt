@@ -1,7 +1,7 @@
 package app.telemetry
 
-import adclient.AdRequestData
-import adclient.ClientRegistry
+import client.RequestBuilderData as AdRequestData
+import client.ClientSingletons as ClientRegistry
 import adnet.TimedRequest
 import adresult.AdResult
 import analytics.EventListener
@@ -21,6 +21,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.internal.ads.EC
@@ -92,7 +93,12 @@ class TypedWrapper(
     @JvmField val tag: Int,
     @JvmField var target: Any?
 ) : HttpResponseCallback, HttpResultCallback, RequestListener, EventReceiver, Ys, ValueSource, zw,
-    MetadataLoader, MenuViewCallback, MenuCallback, ContentTypeMatcher, EventListener, SuccessStep {
+    MetadataLoader, MenuViewCallback, MenuCallback, ContentTypeMatcher, EventListener, SuccessStep,
+    BottomNavigationView.OnNavigationItemSelectedListener {
+
+    // The delayed session task the last activity pause posted (ActivityLifecycleTask's pause task).
+    @JvmField
+    var pendingTask: Any? = null
 
     // ── Constructors ──────────────────────────────────────────────────────
 
@@ -110,7 +116,7 @@ class TypedWrapper(
                 target = data
                 // This device id is removed again by addNetworkExtras when the bundle asks for
                 // emulator live ads.
-                data.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB")
+                data.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB")
             }
             19 -> target = DefinitionRegistry()
             else -> target = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
@@ -243,6 +249,22 @@ class TypedWrapper(
         return false
     }
 
+    // Tag 11: MainActivity's bottom navigation; the chosen tab's fragment replaces the container's.
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val activity = target as com.lorronix.deepseek_ai.MainActivity
+        val screen: app.fragment.BaseFragment = when (item.itemId) {
+            com.lorronix.deepseek_ai.R.id.chat -> app.ui.SplashFragment()
+            com.lorronix.deepseek_ai.R.id.tools -> app.ui.FaqFragment()
+            com.lorronix.deepseek_ai.R.id.history -> app.ui.HistoryFragment()
+            com.lorronix.deepseek_ai.R.id.settings -> app.ui.SettingsFragment()
+            else -> return false
+        }
+        val transaction = fragment.FragmentTransactionRecord(activity.fragmentController.host.fragmentManager)
+        transaction.addOperation(com.lorronix.deepseek_ai.R.id.fragment_container, screen, null, fragment.BaseFragmentManager.OP_REPLACE)
+        transaction.commit(false)
+        return true
+    }
+
     // ── Emoji metadata loading ────────────────────────────────────────────
 
     override fun load(callback: LoadCallback) {
@@ -319,7 +341,7 @@ class TypedWrapper(
         // The class comparison is always true, so the only condition that matters is the
         // "_emulatorLiveAds" flag.
         if (AdMobAdapter::class.java == AdMobAdapter::class.java && bundle.getBoolean("_emulatorLiveAds")) {
-            data.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB")
+            data.testDeviceIds.remove("B3EEABB8EE11C2BE770B684D95219ECB")
         }
     }
 
@@ -612,7 +634,7 @@ class TypedWrapper(
         if (!TextUtils.isEmpty(sessionId)) {
             val flag: I7 = M7.ib
             // The session id is only taken when the flag reads false.
-            if (!(ClientRegistry.instance.flagStore.read(flag) as Boolean)) {
+            if (!(ClientRegistry.instance.flags.read(flag) as Boolean)) {
                 controller.sessionId = sessionId
             }
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util.ActivityUtils;
+import app.ads.ActivityUtils;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent.putExtra("sub1", splashFragment.getString(R.string.lbl_get_output));
                 intent.putExtra("sub2", splashFragment.getString(R.string.lbl_output_1));
                 intent.putExtra("sub3", splashFragment.getString(R.string.lbl_get_smart_solution_detail));
-                ActivityUtils.launch(splashFragment.getActivity(), intent);
+                ActivityUtils.showAdThenStart(splashFragment.getActivity(), intent);
                 return;
 
             case 1:

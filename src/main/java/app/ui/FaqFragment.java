@@ -3,7 +3,7 @@ package app.ui;
 import app.chat.HistoryAdapter;
 import app.chat.SelectorAdapter;
 
-import app.color.ColorResolver;
+import app.colors.ColorResolver;
 import app.fragment.BaseFragment;
 import app.listener.ClickListener;
 import app.locale.LocaleUtils;
@@ -87,11 +87,11 @@ public class FaqFragment extends BaseFragment {
 
         SelectorAdapter adapter = new SelectorAdapter();
         // The first label starts selected.
-        adapter.selectedPosition = 0;
+        adapter.selectedIndex = 0;
         adapter.context = context;
         adapter.items = items;
         adapter.selectedColor = selectedColor;
-        adapter.defaultColor = defaultColor;
+        adapter.normalColor = defaultColor;
         this.optionsAdapter = adapter;
 
         this.faqList.setAdapter(adapter);

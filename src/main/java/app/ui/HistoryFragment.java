@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chat.HistoryAdapter;
 
 import app.action.ScrollClickListener;
-import app.activity.BaseActivity;
-import app.db.HistoryDbHelper;
+import compat.BaseActivity;
+import app.data.HistoryDbHelper;
 import app.fragment.BaseFragment;
 import app.model.HistoryEntry;
-import app.search.SearchWatcher;
+import app.listeners.SearchWatcher;
 
 import com.lorronix.deepseek_ai.R;
 
@@ -96,7 +96,7 @@ public class HistoryFragment extends BaseFragment {
                 String isUser = cursor.getString(cursor.getColumnIndex("isUser"));
 
                 HistoryEntry entry = new HistoryEntry();
-                entry.message = msg;
+                entry.title = msg;
                 entry.date = date;
                 this.historyItems.add(entry);
 
@@ -104,7 +104,7 @@ public class HistoryFragment extends BaseFragment {
             // The cursor is closed on both branches so the database handle is not held.
             cursor.close();
             // notify the adapter that its data set changed
-            this.historyAdapter.a.b();
+            this.historyAdapter.notifier.notifyChanged();
             // The clear button and list are only visible when at least one entry was loaded.
             this.clearButton.setVisibility(View.VISIBLE);
             this.historyContainer.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util.ActivityUtils;
+import app.ads.ActivityUtils;
 
 import app.anim.AnimatorHelper;
 
@@ -23,7 +23,7 @@ import com.lorronix.deepseek_ai.R;
 
 import app.chat.ChatItemClickListener;
 
-import app.activity.BaseActivity;
+import compat.BaseActivity;
 import app.fragment.BaseFragment;
 
 /**
@@ -55,8 +55,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     fragment.languageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
                     RelativeLayout layout = (RelativeLayout) fragment.languageDialog.findViewById(R.id.rl_root);
-                    ActivityUtils.setupWindow(fragment.getActivity());
-                    ActivityUtils.setupRootLayout(fragment.getActivity(), layout);
+                    ActivityUtils.initializeMobileAds(fragment.getActivity());
+                    ActivityUtils.loadNativeAd(fragment.getActivity(), layout);
 
                     TextView textView1 = (TextView) fragment.languageDialog.findViewById(R.id.tv_english);
                     TextView textView2 = (TextView) fragment.languageDialog.findViewById(R.id.tv_hindi);
@@ -78,8 +78,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
                 RelativeLayout layout = (RelativeLayout) dialog.findViewById(R.id.rl_root);
-                ActivityUtils.setupWindow(fragment.getActivity());
-                ActivityUtils.setupRootLayout(fragment.getActivity(), layout);
+                ActivityUtils.initializeMobileAds(fragment.getActivity());
+                ActivityUtils.loadNativeAd(fragment.getActivity(), layout);
 
                 LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ll_card);
                 TextView textView1 = (TextView) dialog.findViewById(R.id.tv_cancel);
@@ -125,8 +125,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
                 RelativeLayout layout = (RelativeLayout) dialog.findViewById(R.id.rl_root);
-                ActivityUtils.setupWindow(fragment.getActivity());
-                ActivityUtils.setupRootLayout(fragment.getActivity(), layout);
+                ActivityUtils.initializeMobileAds(fragment.getActivity());
+                ActivityUtils.loadNativeAd(fragment.getActivity(), layout);
 
                 ((TextView) dialog.findViewById(R.id.tv_app_name)).setText(fragment.getString(R.string.app_name));
                 TextView textView2 = (TextView) dialog.findViewById(R.id.tv_version);

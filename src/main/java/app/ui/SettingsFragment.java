@@ -2,15 +2,15 @@ package app.ui;
 
 import app.telemetry.AppEventReceiver;
 
-import app.util.ActivityUtils;
+import app.ads.ActivityUtils;
 
-import app.receiver.ReceiverRegistrar;
+import app.receivers.ReceiverRegistrar;
 
 import app.prefs.PrefsHelper;
 
 import app.theme.NightModeListener;
 
-import app.activity.BaseActivity;
+import compat.BaseActivity;
 import app.fragment.BaseFragment;
 
 import com.lorronix.deepseek_ai.R;
@@ -114,10 +114,10 @@ public class SettingsFragment extends BaseFragment {
         // runs.
         this.feedbackRow.setOnClickListener(new SettingsClickListener(this, 1));
         ImageView imageView3 = (ImageView) view.findViewById(R.id.iv_send_email);
-        this.emailRow.setOnClickListener(new SettingsClickListener(this, 2));
+        this.emailRow.setOnClickListener(new SettingsClickListener(this, 3));
 
         ImageView imageView4 = (ImageView) view.findViewById(R.id.iv_privacy_policy);
-        this.privacyRow.setOnClickListener(new SettingsClickListener(this, 3));
+        this.privacyRow.setOnClickListener(new SettingsClickListener(this, 2));
         ImageView imageView5 = (ImageView) view.findViewById(R.id.iv_about_app);
         this.aboutRow.setOnClickListener(new SettingsClickListener(this, 4));
 
@@ -161,8 +161,8 @@ public class SettingsFragment extends BaseFragment {
         }
 
         this.containerLayout = (RelativeLayout) view.findViewById(R.id.rl_root);
-        ActivityUtils.setupWindow(getActivity());
-        ActivityUtils.setupRootLayout(getActivity(), this.containerLayout);
+        ActivityUtils.initializeMobileAds(getActivity());
+        ActivityUtils.loadNativeAd(getActivity(), this.containerLayout);
 
         return view;
     }

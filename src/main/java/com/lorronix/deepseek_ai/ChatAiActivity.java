@@ -24,7 +24,7 @@ import app.model.ChatItem;
 
 import app.colors.ColorResolver;
 
-import app.base.BaseActivity;
+import compat.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import app.engine.ChatEngine;
 import app.config.DefaultConfig;
 import app.config.DefaultComponent;
 
-import app.listeners.ButtonClickListener;
+import app.listeners.ChatAiClickListener;
 import app.listeners.PromptClickListener;
 import app.listeners.SearchWatcher;
 
@@ -110,7 +110,7 @@ public class ChatAiActivity extends BaseActivity {
         String firstPrompt = this.getIntent().getStringExtra("sub1");
         String secondPrompt = this.getIntent().getStringExtra("sub2");
         String thirdPrompt = this.getIntent().getStringExtra("sub3");
-        ((ImageView)this.findViewById(2131361907)).setOnClickListener(new ButtonClickListener(this, RESULT_NONE));
+        ((ImageView)this.findViewById(2131361907)).setOnClickListener(new ChatAiClickListener(this, RESULT_NONE));
         this.scrollView = (ScrollView)this.findViewById(2131362280);
         this.subtitleView1 = (TextView)this.findViewById(2131362353);
         this.subtitleView1.setText(firstPrompt);
@@ -155,7 +155,7 @@ public class ChatAiActivity extends BaseActivity {
         // Text watcher mode 0 is the chat-screen variant; the history screen uses mode 1.
         this.messageInput.addTextChangedListener(new SearchWatcher(RESULT_NONE, this));
         // Mode 1 of the button listener handles the voice button; mode 0 handles back.
-        this.voiceButton.setOnClickListener(new ButtonClickListener(this, 1));
+        this.voiceButton.setOnClickListener(new ChatAiClickListener(this, 1));
     }
 
     /**

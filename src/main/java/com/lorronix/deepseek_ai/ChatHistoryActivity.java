@@ -31,7 +31,7 @@ import app.data.HistoryDbHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.base.BaseActivity;
+import compat.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,6 +57,7 @@ public class ChatHistoryActivity extends BaseActivity {
     public LottieAnimationView loadingAnimation;
     public HistoryDbHelper historyDb;
     public static final int RESULT_NONE = 0;
+    public static final int initMarker = 0;
 
     public String date;
 

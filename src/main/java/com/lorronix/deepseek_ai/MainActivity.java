@@ -3,7 +3,7 @@ package com.lorronix.deepseek_ai;
 import app.telemetry.AppEventReceiver;
 import app.telemetry.TypedWrapper;
 
-import app.helpers.ActivityUtils;
+import app.ads.ActivityUtils;
 
 import app.colors.ColorResolver;
 
@@ -19,7 +19,7 @@ import android.view.Window;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.base.BaseActivity;
+import compat.BaseActivity;
 
 /**
  * Host screen with bottom navigation; it listens for language changes.
@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity {
             this.bottomNavigation.setSelectedItemId(R.id.chat);
         }
 
-        ActivityUtils.setUp(this);
+        ActivityUtils.initializeMobileAds(this);
     }
 
 

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.webkit.WebView;
 
-import app.base.BaseActivity;
+import compat.BaseActivity;
 
 /**
  * Full-screen view of the bundled privacy policy page.

@@ -11,7 +11,7 @@ import app.locale.LocaleUtils;
 import app.viewcompat.ViewInsets;
 import app.viewcompat.ViewState;
 
-import app.listeners.SplashRunnable;
+import app.listeners.SplashStep;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,7 +20,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.base.BaseActivity;
+import compat.BaseActivity;
 import app.base.ThemeDelegate;
 
 import java.util.WeakHashMap;
@@ -48,13 +48,13 @@ public class SplashActivity extends BaseActivity {
         // The night mode setting defaults to 1 when it has never been saved.
         int nightMode = PrefsHelper.getPrefs(this).getInt("night_mode", 1);
         ThemeDelegate.setNightMode(nightMode);
-        (new Handler()).postDelayed(new SplashRunnable(this, 0), 200L);
+        (new Handler()).postDelayed(new SplashStep(this, 0), 200L);
         View rootView = this.findViewById(2131362125);
         InsetsListener insetsListener = new InsetsListener(20);
 
         WeakHashMap viewCache = ViewState.cache;
         ViewInsets.setInsetsListener(rootView, insetsListener);
-        (new Handler()).postDelayed(new SplashRunnable(this, 1), 4000L);
+        (new Handler()).postDelayed(new SplashStep(this, 1), 4000L);
     }
 
 }

@@ -1,0 +1,6 @@
+package app.functions;
+
+/** A function of one argument. */
+public interface UnaryFunction {
+    Object invoke(Object value);
+}

@@ -1,0 +1,5 @@
+package app.markers;
+
+/** Marks an iterator or collection as read-only. */
+public interface ReadOnlyMarker {
+}

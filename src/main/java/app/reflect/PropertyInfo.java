@@ -1,0 +1,5 @@
+package app.reflect;
+
+/** Metadata of a property. */
+public interface PropertyInfo {
+}

@@ -1,0 +1,5 @@
+package app.telemetry;
+
+/** An event bundle sent over the binder. */
+public final class BundleRequest {
+}

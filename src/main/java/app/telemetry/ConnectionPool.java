@@ -1,0 +1,20 @@
+package app.telemetry;
+
+import connection.PooledConnection;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.TimeUnit;
+import taskqueue.Dispatchers;
+import taskqueue.Notifier;
+
+/** The pooled network connections and the queue of cleanup work told when the pool is idle. */
+public final class ConnectionPool {
+    public final ConcurrentLinkedQueue<PooledConnection> connections = new ConcurrentLinkedQueue<>();
+    public final Notifier notifier;
+    // Idle connections are kept for 5 units of the given time unit.
+    public final long keepAliveNanos;
+
+    public ConnectionPool(Dispatchers dispatchers, TimeUnit unit) {
+        this.notifier = dispatchers.newQueue();
+        this.keepAliveNanos = unit.toNanos(5);
+    }
+}

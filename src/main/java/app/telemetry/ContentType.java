@@ -1,0 +1,5 @@
+package app.telemetry;
+
+/** Default event parameters sent over the binder. */
+public final class ContentType {
+}

@@ -1,0 +1,5 @@
+package app.telemetry;
+
+/** Identifies a binder event listener. */
+public final class ListenerKey {
+}

@@ -1,0 +1,16 @@
+package app.telemetry;
+
+import android.content.Context;
+
+/** What a telemetry part can hand out. */
+public interface TelemetryComponent {
+    TelemetryLog getLog();
+
+    TelemetryScheduler getScheduler();
+
+    clock.Clock getClock();
+
+    dispatch.Dispatcher getDispatcher();
+
+    Context getContext();
+}

@@ -1,0 +1,31 @@
+package app.telemetry;
+
+import K1.AdRequest;
+
+import android.content.Context;
+
+import app.callbacks.MessageHandler;
+
+import com.google.android.gms.internal.ads.cc;
+
+/**
+ * Generates query info for an ad request off the calling thread (kind 22).
+ */
+public final class TelemetryTask implements Runnable {
+    public final Context context;
+    public final AdRequest params;
+    public final MessageHandler listener;
+    public final int kind;
+
+    public TelemetryTask(Context context, AdRequest params, MessageHandler listener, int kind) {
+        this.context = context;
+        this.params = params;
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        new cc(context, 0, params.adConfig).i(listener);
+    }
+}

@@ -1,0 +1,5 @@
+package app.telemetry;
+
+/** A trigger sent over the binder. */
+public final class TriggerDefinition {
+}

@@ -1,0 +1,5 @@
+package graphics;
+
+/** The outline description a ShapeDrawableState draws. */
+public interface ShapeSource {
+}

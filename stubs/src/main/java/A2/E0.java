@@ -1,0 +1,48 @@
+// Stand-in for a library runnable whose constructor picks its job: logging an event, or a menu hover step.
+package A2;
+
+import android.os.Bundle;
+import app.support.MultiTypeWrapper;
+import m.e_2;
+import m.n_2;
+import menu.MenuBuilder;
+
+public final class E0 implements Runnable {
+    private final MultiTypeWrapper owner;
+    private final Object first;
+    private final Object second;
+    private final Object third;
+    private final int kind;
+
+    /** Logs the event on the owner's measurement service (kind 0). */
+    public E0(MultiTypeWrapper owner, String appId, String eventName, Bundle params) {
+        this(owner, appId, eventName, params, 0);
+    }
+
+    /** Menu hover step (kind 18): closes the next level's menu, then opens the item's sub-menu. */
+    public E0(MultiTypeWrapper owner, Object first, Object second, Object third, int kind) {
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 18) {
+            if (first != null) {
+                ((e_2) first).b.close();
+            }
+            n_2 hovered = (n_2) second;
+            if (hovered.item.isEnabled() && hovered.item.hasSubMenu()) {
+                ((MenuBuilder) third).performIdentifierAction(hovered.item.getItemId(), 4);
+            }
+            return;
+        }
+        e2 service = (e2) owner.target;
+        synchronized (service.events) {
+            service.events.add(new Object[] {first, second, third});
+        }
+    }
+}

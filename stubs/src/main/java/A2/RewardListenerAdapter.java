@@ -1,0 +1,16 @@
+// Stand-in for an SDK-side no-op OnUserEarnedRewardListener used when a rewarded ad is shown for its own sake.
+package A2;
+
+import adsapi.CompletionListener;
+
+public final class RewardListenerAdapter implements CompletionListener {
+    public final int kind;
+
+    public RewardListenerAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void sendRemoveAdsTimer() {
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for Play services' Task: completes once, with a result, an exception, or canceled (d).
+package D2;
+
+public class p_2<T> {
+    public boolean d;
+    private boolean complete;
+    private T result;
+    private Exception exception;
+
+    public synchronized boolean setResult(T value) {
+        if (complete) {
+            return false;
+        }
+        complete = true;
+        result = value;
+        return true;
+    }
+
+    public synchronized boolean setException(Exception error) {
+        if (complete) {
+            return false;
+        }
+        complete = true;
+        exception = error;
+        return true;
+    }
+
+    /** Completes the task with no result unless it has completed. */
+    public boolean l() {
+        return setResult(null);
+    }
+
+    public synchronized Exception e() {
+        return exception;
+    }
+
+    public synchronized T f() {
+        if (!complete) {
+            throw new IllegalStateException("Task is not yet complete");
+        }
+        if (exception != null) {
+            throw new RuntimeException(exception);
+        }
+        return result;
+    }
+}

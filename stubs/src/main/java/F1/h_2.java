@@ -1,0 +1,18 @@
+// Stand-in for a data transport Transformer: apply turns a payload into its UTF-8 text bytes.
+package F1;
+
+import java.nio.charset.StandardCharsets;
+
+public class h_2 {
+    public final int kind;
+    public final Object owner;
+
+    public h_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    public byte[] apply(Object payload) {
+        return String.valueOf(payload).getBytes(StandardCharsets.UTF_8);
+    }
+}

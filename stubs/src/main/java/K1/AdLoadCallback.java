@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK's AdListener of an AdLoader: told when a native load fails.
+package K1;
+
+public class AdLoadCallback {
+    public void onFailure(LoadAdError loadAdError) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback: shown, dismissed, failed to show.
+package K1;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}

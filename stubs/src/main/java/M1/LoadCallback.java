@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's AdLoadCallback: receives the loaded full-screen ad or the error.
+package M1;
+
+import K1.LoadAdError;
+
+public abstract class LoadCallback {
+    public abstract void onSuccess(Object ad);
+
+    public abstract void onFailure(LoadAdError loadAdError);
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX AccessibilityNodeInfoCompat.
+package Q;
+
+public class k_2 {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK's wrapper that carries a FullScreenContentCallback to the ad.
+package Q1;
+
+import K1.FullScreenContentCallback;
+
+public final class CallbackWrapper {
+    public final FullScreenContentCallback callback;
+
+    public CallbackWrapper(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK's per-ad callback holder: the full-screen callback a show reports to.
+package Q1;
+
+import K1.FullScreenContentCallback;
+
+import android.os.RemoteException;
+
+public final class RemoteCallbacks {
+    public FullScreenContentCallback u;
+
+    public void setListener(CallbackWrapper wrapper) throws RemoteException {
+        this.u = wrapper.callback;
+    }
+}

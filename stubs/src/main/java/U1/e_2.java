@@ -1,0 +1,23 @@
+// Stand-in for the ads SDK's hashing helper: a is the hex digest of a text, null if the algorithm is missing.
+package U1;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static String a(String text, String algorithm) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
+}

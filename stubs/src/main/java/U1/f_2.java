@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK's JSON writer callback.
+package U1;
+
+import android.util.JsonWriter;
+import java.io.IOException;
+
+public interface f_2 {
+    void g(JsonWriter writer) throws IOException;
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: load it, then show it over an activity.
+package V1;
+
+import K1.AdRequest;
+
+import M1.LoadCallback;
+
+import adsapi.AdStandIn;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.ia;
+
+public abstract class InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
+        AdStandIn.answer(callback, new ia(adUnitId));
+    }
+
+    public abstract void show(Activity activity);
+}

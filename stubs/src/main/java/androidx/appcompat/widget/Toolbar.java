@@ -1,0 +1,15 @@
+// Stand-in for AndroidX Toolbar: holds its menu host (d0) with the registered menu providers.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import core.MenuHost;
+
+public class Toolbar extends FrameLayout {
+    public final MenuHost d0 = new MenuHost(this::invalidate);
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,203 @@
+// Stand-in for AndroidX RecyclerView: creates and binds a holder for every adapter item, as child views.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import java.util.ArrayList;
+import recycler.AdapterObserver;
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+import recycler.ItemLayoutParams;
+import recycler.LayoutState;
+
+public class RecyclerView extends LinearLayout {
+    // Child bookkeeping (AndroidX ChildHelper).
+    public final class ChildHelper {
+        public final ArrayList<View> hiddenViews = new ArrayList<>();
+
+        public int unfilteredChildCount() {
+            return getChildCount();
+        }
+
+        public View unfilteredChildAt(int index) {
+            return getChildAt(index);
+        }
+    }
+
+    // Holders taken off the list, kept for reuse (AndroidX Recycler).
+    public final class Recycler {
+        public final ArrayList<ItemHolder> cachedViews = new ArrayList<>();
+        final ArrayList<ItemHolder> pool = new ArrayList<>();
+
+        public void recycleCachedViewAt(int index) {
+            pool.add(cachedViews.remove(index));
+        }
+    }
+
+    // Layout state flags (AndroidX RecyclerView.State).
+    public static final class State {
+        public boolean structureChanged;
+    }
+
+    // Applies adapter changes to the children.
+    final class Observer implements AdapterObserver {
+        @Override
+        public void onChanged() {
+            y0.structureChanged = true;
+            layoutItems();
+        }
+
+        @Override
+        public void onItemsAdded(int positionStart, int itemCount) {
+            layoutItems();
+        }
+
+        @Override
+        public void onItemsRemoved(int positionStart, int itemCount) {
+            layoutItems();
+        }
+
+        @Override
+        public void onItemsUpdated(int positionStart, int itemCount) {
+            for (int i = 0; i < getChildCount(); i++) {
+                ItemHolder holder = I(getChildAt(i));
+                if (holder != null && holder.position >= positionStart && holder.position < positionStart + itemCount) {
+                    bind(holder, holder.position);
+                }
+            }
+        }
+
+        @Override
+        public void onItemsMoved(int positionStart, int itemCount) {
+            layoutItems();
+        }
+    }
+
+    private static final int MAX_CACHED = 2;
+
+    public final ChildHelper y = new ChildHelper();
+    public final Recycler v = new Recycler();
+    public final State y0 = new State();
+    public final AdapterObserver G = new Observer();
+    public boolean B0;
+    public boolean C0;
+    private ItemAdapter adapter;
+    private LayoutState layoutManager;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    // The holder of a child view, or null.
+    public static ItemHolder I(View child) {
+        if (child == null || !(child.getLayoutParams() instanceof ItemLayoutParams)) {
+            return null;
+        }
+        return ((ItemLayoutParams) child.getLayoutParams()).holder;
+    }
+
+    // The holder's position in this list, -1 when it is not one of this list's holders.
+    public int F(ItemHolder holder) {
+        return holder.ownerRecyclerView == this ? holder.position : -1;
+    }
+
+    public void setLayoutManager(LinearLayoutManager manager) {
+        if (layoutManager != null) {
+            layoutManager.recyclerView = null;
+        }
+        layoutManager = manager;
+        manager.recyclerView = this;
+        setOrientation(manager.orientation == LinearLayoutManager.HORIZONTAL ? HORIZONTAL : VERTICAL);
+        layoutItems();
+    }
+
+    public void setAdapter(ItemAdapter newAdapter) {
+        if (adapter != null) {
+            adapter.notifier.unregisterObserver(G);
+        }
+        // Holders of the old adapter are dropped.
+        for (int i = 0; i < getChildCount(); i++) {
+            ItemHolder holder = I(getChildAt(i));
+            if (holder != null) {
+                holder.ownerRecyclerView = null;
+            }
+        }
+        removeAllViews();
+        y.hiddenViews.clear();
+        v.cachedViews.clear();
+        v.pool.clear();
+        adapter = newAdapter;
+        if (adapter != null) {
+            adapter.notifier.registerObserver(G);
+        }
+        layoutItems();
+    }
+
+    // One child per adapter item, each bound to its position.
+    void layoutItems() {
+        int count = adapter == null || layoutManager == null ? 0 : adapter.getItemCount();
+        while (getChildCount() > count) {
+            View child = getChildAt(getChildCount() - 1);
+            removeViewAt(getChildCount() - 1);
+            y.hiddenViews.remove(child);
+            ItemHolder holder = I(child);
+            if (holder != null) {
+                holder.ownerRecyclerView = null;
+                v.cachedViews.add(holder);
+                if (v.cachedViews.size() > MAX_CACHED) {
+                    v.recycleCachedViewAt(0);
+                }
+            }
+        }
+        for (int position = 0; position < count; position++) {
+            ItemHolder holder = position < getChildCount() ? I(getChildAt(position)) : null;
+            if (holder == null) {
+                holder = obtainHolder();
+                ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+                ItemLayoutParams itemParams;
+                if (params instanceof ItemLayoutParams) {
+                    itemParams = (ItemLayoutParams) params;
+                } else if (params instanceof LayoutParams) {
+                    itemParams = new ItemLayoutParams((LayoutParams) params);
+                } else if (params instanceof ViewGroup.MarginLayoutParams) {
+                    itemParams = new ItemLayoutParams((ViewGroup.MarginLayoutParams) params);
+                } else if (params != null) {
+                    itemParams = new ItemLayoutParams(params);
+                } else {
+                    itemParams = new ItemLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                }
+                itemParams.holder = holder;
+                addView(holder.itemView, position, itemParams);
+            }
+            holder.ownerRecyclerView = this;
+            bind(holder, position);
+        }
+        if (layoutManager != null) {
+            layoutManager.totalCount = getChildCount();
+        }
+    }
+
+    private ItemHolder obtainHolder() {
+        if (!v.cachedViews.isEmpty()) {
+            return v.cachedViews.remove(v.cachedViews.size() - 1);
+        }
+        if (!v.pool.isEmpty()) {
+            return v.pool.remove(v.pool.size() - 1);
+        }
+        return adapter.onCreateViewHolder(this);
+    }
+
+    void bind(ItemHolder holder, int position) {
+        holder.position = position;
+        holder.flags = (holder.flags & ~(ItemHolder.FLAG_UPDATE | ItemHolder.FLAG_INVALID | ItemHolder.FLAG_ADAPTER_FULLUPDATE))
+                | ItemHolder.FLAG_BOUND;
+        if (holder.payloads != null) {
+            holder.payloads.clear();
+        }
+        adapter.onBindViewHolder(holder, position);
+    }
+}

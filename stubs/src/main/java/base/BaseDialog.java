@@ -1,0 +1,15 @@
+// Stand-in for the AndroidX AppCompatDialog base: a plain Dialog.
+package base;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class BaseDialog extends Dialog {
+    public BaseDialog(Context context) {
+        super(context);
+    }
+
+    public BaseDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Google Mobile Ads SDK's interstitial ad implementation.
+package com.google.android.gms.internal.ads;
+
+import Q1.RemoteCallbacks;
+
+import V1.InterstitialAd;
+
+import adsapi.AdStandIn;
+
+import android.app.Activity;
+
+public final class ia extends InterstitialAd {
+    public final String adUnitId;
+    public final RemoteCallbacks c = new RemoteCallbacks();
+
+    public ia(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public void show(Activity activity) {
+        AdStandIn.show(c.u, null);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a measurement SDK flags holder: v supplies its single instance.
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+public final class a4_2 {
+    public static final a4_2 INSTANCE = new a4_2();
+    public static final Supplier<a4_2> v = () -> INSTANCE;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a measurement SDK flag definitions class: each field is one named flag.
+package com.google.android.gms.internal.measurement;
+
+public final class g3_2 {
+    public static final PhenotypeFlag a = new PhenotypeFlag("measurement.g3_2.a", false);
+}

@@ -1,0 +1,25 @@
+// Stand-in for the measurement SDK's log-event task: logs one event on its client when run.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+public final class m0_2 implements Runnable {
+    private final j0_2 client;
+    private final String origin;
+    private final String name;
+    private final Bundle params;
+
+    public m0_2(j0_2 client, String origin, String name, Bundle params, int kind) {
+        this.client = client;
+        this.origin = origin;
+        this.name = name;
+        this.params = params;
+    }
+
+    @Override
+    public void run() {
+        synchronized (client.events) {
+            client.events.add(new Object[] {origin, name, new Bundle(params)});
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's analytics connector interface.
+package connector;
+
+public interface EventConnector {
+}

@@ -1,0 +1,17 @@
+// Stand-in for AndroidX MenuHostHelper: the registered menu providers and the menu invalidation.
+package core;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class MenuHost {
+    public final CopyOnWriteArrayList<ProviderEntry> menuProviders = new CopyOnWriteArrayList<>();
+    private final Runnable onInvalidateMenu;
+
+    public MenuHost(Runnable onInvalidateMenu) {
+        this.onInvalidateMenu = onInvalidateMenu;
+    }
+
+    public void invalidateMenu() {
+        onInvalidateMenu.run();
+    }
+}

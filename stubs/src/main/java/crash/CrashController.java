@@ -1,0 +1,57 @@
+// Stand-in for Crashlytics' controller: crash reports move from pending to queued to sent on its worker.
+package crash;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import tasks.PendingTask;
+
+public class CrashController {
+    public final List<String> pendingReports = new ArrayList<>();
+    public final ReportManager reportManager = new ReportManager();
+    public final Worker worker = new Worker();
+
+    /** Queues the pending reports for sending, on the worker. */
+    public static PendingTask submitReports(CrashController controller) {
+        PendingTask task = new PendingTask();
+        controller.worker.executor.execute(() -> {
+            synchronized (controller) {
+                controller.reportManager.queued.addAll(controller.pendingReports);
+                controller.pendingReports.clear();
+            }
+            task.complete(null);
+        });
+        return task;
+    }
+
+    public static final class Worker {
+        public final Executor executor = Executors.newSingleThreadExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "crash-worker");
+            thread.setDaemon(true);
+            return thread;
+        });
+    }
+
+    public final class ReportManager {
+        public final List<String> queued = new ArrayList<>();
+        public final List<String> sent = new ArrayList<>();
+
+        /** Sends the queued reports on the executor; sessionId null sends all of them. */
+        public PendingTask sendReports(Executor executor, String sessionId) {
+            PendingTask task = new PendingTask();
+            executor.execute(() -> {
+                synchronized (CrashController.this) {
+                    for (String report : new ArrayList<>(queued)) {
+                        if (sessionId == null || report.startsWith(sessionId)) {
+                            queued.remove(report);
+                            sent.add(report);
+                        }
+                    }
+                }
+                task.complete(null);
+            });
+            return task;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a telemetry library's event dispatcher type.
+package dispatch;
+
+public interface Dispatcher {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX ActivityResultCallback.
+package e;
+
+public interface c_2<T> {
+    void h(T result);
+}

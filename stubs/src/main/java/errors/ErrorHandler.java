@@ -1,0 +1,6 @@
+// Stand-in for a library error handler.
+package errors;
+
+public interface ErrorHandler {
+    Object handle(HandledError error);
+}

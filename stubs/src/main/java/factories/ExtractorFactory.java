@@ -1,0 +1,24 @@
+// Stand-in for Firebase's version-extracting factory: reads the version from the container's Context.
+package factories;
+
+import android.content.Context;
+import components.AppComponent;
+import versions.VersionExtractor;
+import versions.VersionInfo;
+
+public final class ExtractorFactory implements AppComponent.Factory {
+    public final String name;
+    public final int kind;
+    public final VersionExtractor extractor;
+
+    public ExtractorFactory(String name, int kind, VersionExtractor extractor) {
+        this.name = name;
+        this.kind = kind;
+        this.extractor = extractor;
+    }
+
+    @Override
+    public Object create(AppComponent.Container container) {
+        return new VersionInfo(name, extractor.extract((Context) container.get(Context.class)));
+    }
+}

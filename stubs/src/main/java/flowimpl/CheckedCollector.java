@@ -1,0 +1,27 @@
+// Stand-in for kotlinx.coroutines' SafeCollector: passes emissions on within the collecting context.
+package flowimpl;
+
+import flow.ValueCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public final class CheckedCollector implements ValueCollector {
+    public final ValueCollector collector;
+    public CoroutineContext collectContext;
+
+    public CheckedCollector(ValueCollector collector, CoroutineContext collectContext) {
+        this.collector = collector;
+        this.collectContext = collectContext;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation<? super Unit> continuation) {
+        return collector.emit(value, continuation);
+    }
+
+    // Lets go of the collecting context once collection is over.
+    public void releaseIntercepted() {
+        collectContext = null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX FragmentManager's launched-fragment record: u is the fragment's id.
+package h0;
+
+public class A_2 {
+    public final String u;
+
+    public A_2(String u) {
+        this.u = u;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Ktor's content type matcher.
+package http;
+
+public interface ContentTypeMatcher {
+    boolean contains(ContentTypeValue contentType);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AndroidX menu view's callback role; its calls arrive through menu.MenuCallback.
+package menuview;
+
+public interface MenuViewCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' app settings, handed on when reports are sent.
+package settings;
+
+public class AppSettings {
+}

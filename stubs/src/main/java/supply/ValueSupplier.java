@@ -1,0 +1,6 @@
+// Stand-in for a library's value supplier.
+package supply;
+
+public interface ValueSupplier {
+    Object get();
+}

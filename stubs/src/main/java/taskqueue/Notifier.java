@@ -1,0 +1,14 @@
+// Stand-in for OkHttp's TaskQueue: tasks waiting to run, all dropped once the owner is idle.
+package taskqueue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Notifier {
+    public final List<Runnable> scheduled = new ArrayList<>();
+
+    // cancelAll(): nothing is left to clean up.
+    public synchronized void onIdle() {
+        scheduled.clear();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's time source.
+package time;
+
+public interface TimeSource {
+    long currentTime();
+}

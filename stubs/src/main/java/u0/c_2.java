@@ -1,0 +1,6 @@
+// Stand-in for javax.inject's Provider.
+package u0;
+
+public interface c_2<T> {
+    T get();
+}

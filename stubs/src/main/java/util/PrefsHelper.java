@@ -1,0 +1,17 @@
+// Stand-in for AndroidX Preconditions: argument checks.
+package util;
+
+public final class PrefsHelper {
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static int checkNonNegative(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException();
+        }
+        return value;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Dagger's Preconditions.checkNotNull.
+package validation;
+
+public final class Validation {
+    public static Object requireNonNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}
