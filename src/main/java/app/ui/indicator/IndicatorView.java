@@ -15,7 +15,8 @@ public class IndicatorView extends ProgressBar {
     public int minShowTime;
 
     public IndicatorView(Context context) {
-        super(context);
+        // The horizontal style, so the bar can leave indeterminate mode (the default style cannot).
+        super(context, null, android.R.attr.progressBarStyleHorizontal);
         int color = CommonUtils.getThemeColor(context, android.R.attr.colorAccent, Color.BLACK);
         setProgressDrawable(new IndicatorDrawable(color));
         setIndeterminateDrawable(new IndicatorDrawable(color));

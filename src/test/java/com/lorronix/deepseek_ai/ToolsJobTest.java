@@ -1,0 +1,85 @@
+package com.lorronix.deepseek_ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J4: the tools tab's category labels filter its sections. J5: a tool tap opens the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsJobTest {
+    private MainActivity main;
+
+    @Before
+    public void openToolsTab() {
+        ShadowChoreographer.setPaused(true);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tools).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private static String title(ViewGroup section) {
+        return ((TextView) section.findViewById(R.id.tv_section_title)).getText().toString();
+    }
+
+    private static TextView label(ViewGroup labels, int index) {
+        return labels.getChildAt(index).findViewById(R.id.tv_label);
+    }
+
+    @Test
+    public void labelsShowOneSectionOrAll() {
+        String[] options = main.getResources().getStringArray(R.array.options);
+        ViewGroup labels = main.findViewById(R.id.recycler_options);
+        ViewGroup sections = main.findViewById(R.id.fragment_faq);
+        assertEquals(options.length, labels.getChildCount());
+        assertEquals(options.length - 1, sections.getChildCount());
+        for (int i = 1; i < options.length; i++) {
+            assertEquals(options[i], title((ViewGroup) sections.getChildAt(i - 1)));
+        }
+
+        labels.getChildAt(3).performClick();
+        // The tapped label is drawn as selected, the first one no longer.
+        assertEquals(main.getColor(R.color.orange), label(labels, 3).getCurrentTextColor());
+        assertEquals(main.getColor(R.color.gray), label(labels, 0).getCurrentTextColor());
+        assertEquals(1, sections.getChildCount());
+        assertEquals(options[3], title((ViewGroup) sections.getChildAt(0)));
+
+        labels.getChildAt(0).performClick();
+        assertEquals(main.getString(2131951686), options[0]);
+        assertEquals(options.length - 1, sections.getChildCount());
+    }
+
+    @Test
+    public void toolTapOpensChatWithItsCategoryPrompts() {
+        ViewGroup sections = main.findViewById(R.id.fragment_faq);
+        ViewGroup research = sections.getChildAt(1).findViewById(R.id.rv_section_items);
+        research.getChildAt(1).findViewById(R.id.rl_tool).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        Resources res = main.getResources();
+        assertEquals(ChatAiActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(res.getStringArray(R.array.identify_safe_search)[1], chat.getStringExtra("title"));
+        assertEquals(res.getStringArray(R.array.research_suggest_1)[1], chat.getStringExtra("sub1"));
+        assertEquals(res.getStringArray(R.array.research_suggest_2)[1], chat.getStringExtra("sub2"));
+        assertEquals(res.getStringArray(R.array.research_suggest_3)[1], chat.getStringExtra("sub3"));
+    }
+}
