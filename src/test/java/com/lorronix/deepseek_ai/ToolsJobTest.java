@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,6 +68,41 @@ public class ToolsJobTest {
         labels.getChildAt(0).performClick();
         assertEquals(main.getString(2131951686), options[0]);
         assertEquals(options.length - 1, sections.getChildCount());
+    }
+
+    private static void drag(View view, float fromX, float toX) {
+        long now = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, toX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void labelRowScrollsToItsLastLabel() {
+        View decor = main.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        ViewGroup labels = main.findViewById(R.id.recycler_options);
+        View last = labels.getChildAt(labels.getChildCount() - 1);
+        assertTrue(last.getRight() > labels.getWidth());
+
+        // A drag from a label to the left scrolls the row as far as its last label, and taps nothing.
+        drag(labels, labels.getWidth() - 10, -100000);
+        assertEquals(last.getRight() + labels.getPaddingRight() - labels.getWidth(), labels.getScrollX());
+        assertTrue(last.getLeft() - labels.getScrollX() >= 0);
+        assertEquals(labels.getChildAt(0).getHeight(), last.getHeight());
+        assertEquals(main.getColor(R.color.orange), label(labels, 0).getCurrentTextColor());
+
+        last.performClick();
+        ViewGroup sections = main.findViewById(R.id.fragment_faq);
+        String[] options = main.getResources().getStringArray(R.array.options);
+        assertEquals(1, sections.getChildCount());
+        assertEquals(options[options.length - 1], title((ViewGroup) sections.getChildAt(0)));
     }
 
     @Test

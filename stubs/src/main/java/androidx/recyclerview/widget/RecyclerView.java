@@ -1,9 +1,12 @@
-// Stand-in for AndroidX RecyclerView: creates and binds a holder for every adapter item, as child views.
+// Stand-in for AndroidX RecyclerView: creates and binds a holder for every adapter item, as child views
+// laid out at their own size along the list's orientation, and scrolls over them by a drag or scrollBy/scrollTo.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import java.util.ArrayList;
@@ -86,6 +89,7 @@ public class RecyclerView extends LinearLayout {
     public boolean C0;
     private ItemAdapter adapter;
     private LayoutState layoutManager;
+    private float lastTouch;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -135,6 +139,74 @@ public class RecyclerView extends LinearLayout {
             adapter.notifier.registerObserver(G);
         }
         layoutItems();
+    }
+
+    private boolean horizontal() {
+        return getOrientation() == HORIZONTAL;
+    }
+
+    // Items are measured unbounded along the orientation; the list keeps the size it is given.
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int unbounded = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        super.onMeasure(horizontal() ? unbounded : widthSpec, horizontal() ? heightSpec : unbounded);
+        setMeasuredDimension(horizontal() ? resolveSize(getMeasuredWidth(), widthSpec) : getMeasuredWidth(),
+                horizontal() ? getMeasuredHeight() : resolveSize(getMeasuredHeight(), heightSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        scrollTo(getScrollX(), getScrollY());
+    }
+
+    // How far the items reach past the list's visible length.
+    private int scrollRange() {
+        int end = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+            end = Math.max(end, horizontal() ? child.getRight() + params.rightMargin : child.getBottom() + params.bottomMargin);
+        }
+        return Math.max(0, horizontal() ? end + getPaddingRight() - getWidth() : end + getPaddingBottom() - getHeight());
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        int offset = Math.max(0, Math.min(horizontal() ? x : y, scrollRange()));
+        super.scrollTo(horizontal() ? offset : 0, horizontal() ? 0 : offset);
+    }
+
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return horizontal() && (direction < 0 ? getScrollX() > 0 : getScrollX() < scrollRange());
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return !horizontal() && (direction < 0 ? getScrollY() > 0 : getScrollY() < scrollRange());
+    }
+
+    // A drag along the orientation past the touch slop is taken from the items and scrolls the list.
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        float position = horizontal() ? event.getX() : event.getY();
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastTouch = position;
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(position - lastTouch) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float position = horizontal() ? event.getX() : event.getY();
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            int delta = Math.round(lastTouch - position);
+            scrollBy(horizontal() ? delta : 0, horizontal() ? 0 : delta);
+        }
+        lastTouch = position;
+        return true;
     }
 
     // One child per adapter item, each bound to its position.
