@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,6 +48,11 @@ public class TabsJobTest {
             assertEquals(1, container.getChildCount());
             assertNotNull(container.findViewById(tab[1]));
             assertTrue(main.findViewById(tab[0]).isSelected());
+            // The selected tab's label alone takes the accent colour.
+            for (int[] other : tabs) {
+                int color = ((TextView) main.findViewById(other[0])).getCurrentTextColor();
+                assertEquals(other == tab, color == main.getColor(R.color.accent));
+            }
         }
 
         main.sendBroadcast(new Intent("language_changed"));

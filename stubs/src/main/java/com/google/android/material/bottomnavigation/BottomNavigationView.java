@@ -2,6 +2,7 @@
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Menu;
@@ -13,7 +14,8 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 // The menu comes from the layout attribute named "menu" in any namespace, e.g. app:menu="@menu/bottom_nav_menu"
-// (the app declares <attr name="menu" format="reference"/>). Each item's view has the item's id.
+// (the app declares <attr name="menu" format="reference"/>); "itemTextColor" names the labels' colour state list,
+// whose state_selected colour marks the selected item. Each item's view has the item's id.
 public class BottomNavigationView extends LinearLayout {
     public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
@@ -28,13 +30,17 @@ public class BottomNavigationView extends LinearLayout {
         setOrientation(HORIZONTAL);
         menu = new PopupMenu(context, this).getMenu();
         int menuRes = 0;
+        int textColorRes = 0;
         if (attrs != null) {
             for (int i = 0; i < attrs.getAttributeCount(); i++) {
                 if ("menu".equals(attrs.getAttributeName(i))) {
                     menuRes = attrs.getAttributeResourceValue(i, 0);
+                } else if ("itemTextColor".equals(attrs.getAttributeName(i))) {
+                    textColorRes = attrs.getAttributeResourceValue(i, 0);
                 }
             }
         }
+        ColorStateList textColors = textColorRes != 0 ? context.getColorStateList(textColorRes) : null;
         if (menuRes != 0) {
             new MenuInflater(context).inflate(menuRes, menu);
         }
@@ -44,6 +50,9 @@ public class BottomNavigationView extends LinearLayout {
             itemView.setId(item.getItemId());
             itemView.setText(item.getTitle());
             itemView.setGravity(Gravity.CENTER);
+            if (textColors != null) {
+                itemView.setTextColor(textColors);
+            }
             itemView.setCompoundDrawablesWithIntrinsicBounds(null, item.getIcon(), null, null);
             itemView.setOnClickListener(view -> selectItem(item));
             addView(itemView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
