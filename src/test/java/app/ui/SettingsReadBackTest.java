@@ -35,8 +35,13 @@ public class SettingsReadBackTest {
     }
 
     private static MainActivity openSettingsTab() {
+        ShadowChoreographer.setPaused(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Frames run from here on, as a saved night mode recreates the screens; the chat tab's
+        // spinner, not drawn yet, would restart for ever.
+        main.findViewById(R.id.iv_loading).clearAnimation();
         main.findViewById(R.id.settings).performClick();
+        ShadowChoreographer.setPaused(false);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return main;
     }

@@ -16,7 +16,23 @@ public class BaseActivity extends RewardListener {
     }
 
     @Override
+    protected void onSaveInstanceState(android.os.Bundle outState) {
+        super.onSaveInstanceState(outState);
+        fragmentController.host.fragmentManager.saveState(outState);
+    }
+
+    // As in AndroidX, the fragments shown in containers come back once the restored activity's views exist.
+    @Override
+    protected void onPostCreate(android.os.Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fragmentController.host.fragmentManager.restoreState(savedInstanceState);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
+        app.base.ThemeDelegate.detach(this);
         super.onDestroy();
         // Fragment views are destroyed; later commits throw IllegalStateException, as in AndroidX.
         fragmentController.host.fragmentManager.dispatchDestroy();

@@ -2,6 +2,7 @@
 package fragment;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,33 @@ public class BaseFragmentManager extends FragmentManagerState {
             remove(fragment);
         }
         destroyed = true;
+    }
+
+    // The fragments shown in containers, by class and container, go into the activity's saved state.
+    public void saveState(Bundle outState) {
+        ArrayList<String> names = new ArrayList<>();
+        ArrayList<Integer> containers = new ArrayList<>();
+        for (BaseFragment fragment : store.added) {
+            if (fragment.containerId != 0 && !(fragment instanceof BaseDialogFragment)) {
+                names.add(fragment.getClass().getName());
+                containers.add(fragment.containerId);
+            }
+        }
+        outState.putStringArrayList("fragments", names);
+        outState.putIntegerArrayList("fragmentContainers", containers);
+    }
+
+    // Each saved fragment is made anew from its class and added to its container.
+    public void restoreState(Bundle savedState) {
+        ArrayList<String> names = savedState.getStringArrayList("fragments");
+        ArrayList<Integer> containers = savedState.getIntegerArrayList("fragmentContainers");
+        for (int i = 0; names != null && i < names.size(); i++) {
+            try {
+                add(containers.get(i), (BaseFragment) Class.forName(names.get(i)).getDeclaredConstructor().newInstance(), null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Unable to instantiate fragment " + names.get(i), e);
+            }
+        }
     }
 
     private void add(int containerId, BaseFragment fragment, String tag) {

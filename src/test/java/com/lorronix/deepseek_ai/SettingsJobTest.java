@@ -3,6 +3,7 @@ package com.lorronix.deepseek_ai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -75,17 +77,28 @@ public class SettingsJobTest {
     }
 
     @Test
-    public void nightSwitchSavesAndAppliesTheMode() {
-        MainActivity main = openSettingsTab(null);
-        SharedPreferences prefs = PrefsHelper.getPrefs(main);
-        main.findViewById(R.id.theme_switch).performClick();
-        assertEquals(2, prefs.getInt("night_mode", 0));
-        assertEquals(Configuration.UI_MODE_NIGHT_YES,
-                main.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-        main.findViewById(R.id.theme_switch).performClick();
-        assertEquals(1, prefs.getInt("night_mode", 0));
-        assertEquals(Configuration.UI_MODE_NIGHT_NO,
-                main.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+    public void nightSwitchSavesTheModeAndRecreatesTheScreenInIt() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // Recreation needs running frames; the chat tab's spinner, never drawn yet, would restart for ever.
+        controller.get().findViewById(R.id.iv_loading).clearAnimation();
+        controller.get().findViewById(R.id.settings).performClick();
+        ShadowChoreographer.setPaused(false);
+        SharedPreferences prefs = PrefsHelper.getPrefs(controller.get());
+        int dayText = ((TextView) controller.get().findViewById(R.id.tv_language)).getCurrentTextColor();
+        int[][] steps = {{2, Configuration.UI_MODE_NIGHT_YES}, {1, Configuration.UI_MODE_NIGHT_NO}};
+        for (int[] step : steps) {
+            MainActivity before = controller.get();
+            before.findViewById(R.id.theme_switch).performClick();
+            assertEquals(step[0], prefs.getInt("night_mode", 0));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            // A new screen in that mode, still on the settings tab, its text in that mode's colour.
+            MainActivity after = controller.get();
+            assertNotSame(before, after);
+            assertEquals(step[1], after.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+            assertTrue(after.findViewById(R.id.settings).isSelected());
+            int text = ((TextView) after.findViewById(R.id.tv_language)).getCurrentTextColor();
+            assertEquals(step[0] == 2, text != dayText);
+        }
     }
 
     @Test

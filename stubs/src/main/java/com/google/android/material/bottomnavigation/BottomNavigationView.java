@@ -3,6 +3,8 @@ package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Menu;
@@ -72,6 +74,22 @@ public class BottomNavigationView extends LinearLayout {
         if (item != null) {
             selectItem(item);
         }
+    }
+
+    // The selected item is kept in the saved state and marked again on restore, without the listener.
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("superState", super.onSaveInstanceState());
+        state.putInt("selectedItemId", selectedItemId);
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("superState"));
+        markSelected(bundle.getInt("selectedItemId"));
     }
 
     // The listener decides: returning false leaves the selection as it was.
