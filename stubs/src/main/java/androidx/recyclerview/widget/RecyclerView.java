@@ -177,16 +177,6 @@ public class RecyclerView extends LinearLayout {
         super.scrollTo(horizontal() ? offset : 0, horizontal() ? 0 : offset);
     }
 
-    @Override
-    public boolean canScrollHorizontally(int direction) {
-        return horizontal() && (direction < 0 ? getScrollX() > 0 : getScrollX() < scrollRange());
-    }
-
-    @Override
-    public boolean canScrollVertically(int direction) {
-        return !horizontal() && (direction < 0 ? getScrollY() > 0 : getScrollY() < scrollRange());
-    }
-
     // A drag along the orientation past the touch slop is taken from the items and scrolls the list.
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
