@@ -47,16 +47,18 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 int previous = adapter.selectedIndex;
                 ChatLabelHolder holder = (ChatLabelHolder) extra;
                 RecyclerView recyclerView = holder.ownerRecyclerView;
-                // -1 when the holder is no longer attached to a list
-                adapter.selectedIndex = recyclerView == null ? -1 : recyclerView.F(holder);
+                // -1 when the holder is no longer attached to a list; such a tap is ignored.
+                int position = recyclerView == null ? -1 : recyclerView.F(holder);
+                if (position == -1) {
+                    return;
+                }
+                adapter.selectedIndex = position;
                 // Both the old and new positions are refreshed so exactly one label is drawn as
                 // selected.
                 adapter.notifier.notifyItemChanged(previous);
                 adapter.notifier.notifyItemChanged(adapter.selectedIndex);
                 ClickListener listener = adapter.listener;
                 if (listener != null) {
-                    // If the holder was detached, selectedIndex is -1 and this get throws an index
-                    // exception.
                     String category = (String) adapter.items.get(adapter.selectedIndex);
                     FaqFragment host = (FaqFragment) listener.target;
                     host.getClass();

@@ -37,7 +37,7 @@ public final class ChatAiClickListener implements View.OnClickListener {
                 if (chatAiActivity2.messageInput.getText().toString().trim().isEmpty()) {
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-                    intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+                    intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
                     intent.putExtra("android.speech.extra.PROMPT", "Speak now...");
                     chatAiActivity2.startActivityForResult(intent, 0);
                 } else {

@@ -318,7 +318,7 @@ class MultiTypeWrapper :
 
     override fun h(result: Any?) {
         val map = result as Map<*, *>
-        val permissions = map.keys.toTypedArray()
+        val permissions = map.keys.map { it as String }.toTypedArray()
         val results = ArrayList<Any?>(map.values)
         val grantResults = IntArray(results.size)
         for (i in results.indices) {
@@ -333,10 +333,13 @@ class MultiTypeWrapper :
             Log.w("FragmentManager", "No permissions were requested for $this")
         } else {
             val fragment = poll.u
-            if (((target as D_2).c.e(fragment) == null)) {
+            val known = (target as D_2).c.e(fragment)
+            if (known == null) {
                 Log.w(
                     "FragmentManager",
                     "Permission request result delivered for unknown Fragment $fragment")
+            } else {
+                known.onRequestPermissionsResult(poll.requestCode, permissions, grantResults)
             }
         }
     }

@@ -65,6 +65,7 @@ public class FaqFragment extends BaseFragment {
             item.title = name;
             list.add(item);
         }
+        icons.recycle();
     }
 
     @Override

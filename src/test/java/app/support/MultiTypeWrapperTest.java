@@ -142,4 +142,23 @@ public class MultiTypeWrapperTest {
         assertEquals("Failure(java.io.IOException: boom)", resumed.get(1).toString());
         assertTrue(resumed.get(2).toString().contains("CancellationException"));
     }
+
+    @Test
+    public void permissionResultReachesItsFragment() {
+        List<String> outcomes = new ArrayList<>();
+        app.fragment.BaseFragment fragment = new app.fragment.BaseFragment() {
+            public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+                outcomes.add(requestCode + Arrays.toString(permissions) + Arrays.toString(grantResults));
+            }
+        };
+        h0.D_2 manager = new h0.D_2();
+        manager.c.fragments.put(fragment.who, fragment);
+        manager.C.add(new h0.A_2(fragment.who, 5));
+        Map<String, Boolean> result = new LinkedHashMap<>();
+        result.put("android.permission.CAMERA", true);
+        result.put("android.permission.RECORD_AUDIO", false);
+        new MultiTypeWrapper(0, manager).h(result);
+        assertEquals(asList("5[android.permission.CAMERA, android.permission.RECORD_AUDIO][0, -1]"), outcomes);
+        assertTrue(manager.C.isEmpty());
+    }
 }

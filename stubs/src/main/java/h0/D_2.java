@@ -1,6 +1,7 @@
 // Stand-in for AndroidX FragmentManager's permission requests: C the queued requests, c the fragment store.
 package h0;
 
+import app.fragment.BaseFragment;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
@@ -10,10 +11,10 @@ public class D_2 {
     public final Store c = new Store();
 
     public static final class Store {
-        public final Map<String, Object> fragments = new HashMap<>();
+        public final Map<String, BaseFragment> fragments = new HashMap<>();
 
         /** The fragment with the id, or null. */
-        public Object e(String who) {
+        public BaseFragment e(String who) {
             return fragments.get(who);
         }
     }

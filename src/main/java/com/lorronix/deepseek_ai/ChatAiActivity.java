@@ -212,7 +212,11 @@ public class ChatAiActivity extends BaseActivity {
             String title = titles[index];
             String subtitle = subtitles[index];
             String prompt = prompts[index];
-            category.add(new ChatItem());
+            ChatItem item = new ChatItem();
+            item.title = title;
+            item.subtitle = subtitle;
+            item.prompt = prompt;
+            category.add(item);
         }
 
     }

@@ -103,8 +103,9 @@ public class ChatHistoryActivity extends BaseActivity {
                 boolean isUserBoolean = isUserString.equals("true");
                 addMessageBubble(message, isUserBoolean);
             } while(cursor.moveToNext());
+        }
 
-            // The cursor is closed only when there was at least one row.
+        if (cursor != null) {
             cursor.close();
         }
 

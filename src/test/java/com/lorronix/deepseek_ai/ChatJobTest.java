@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.model.ChatItem;
+
 import chatstub.ChatStubServer;
 
 import java.time.Duration;
@@ -69,6 +71,11 @@ public class ChatJobTest {
         ChatAiActivity chat = Robolectric.buildActivity(ChatAiActivity.class, intent).setup().get();
         EditText input = chat.findViewById(R.id.messageInput);
         assertEquals("Tips", ((TextView) chat.findViewById(R.id.tv_chat_title)).getText().toString());
+        // Each prompt category holds the titles, subtitles and prompts of its arrays.
+        ChatItem item = chat.promptCategory1.get(0);
+        assertEquals(chat.getResources().getStringArray(R.array.writing_suggest_1)[0], item.title);
+        assertEquals(chat.getResources().getStringArray(R.array.writing_suggest_2)[0], item.subtitle);
+        assertEquals(chat.getResources().getStringArray(R.array.writing_suggest_3)[0], item.prompt);
 
         chat.findViewById(R.id.tv_sub2).performClick();
         assertEquals("Second idea", input.getText().toString());

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -67,6 +69,12 @@ public class ToolsJobTest {
 
         labels.getChildAt(0).performClick();
         assertEquals(main.getString(2131951686), options[0]);
+        assertEquals(options.length - 1, sections.getChildCount());
+
+        // A tap on a label that the row has already let go of is ignored.
+        View dropped = labels.getChildAt(3);
+        ((RecyclerView) labels).setAdapter(null);
+        dropped.performClick();
         assertEquals(options.length - 1, sections.getChildCount());
     }
 

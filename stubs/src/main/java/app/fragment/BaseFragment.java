@@ -39,6 +39,10 @@ public class BaseFragment {
     public void deliverResult(int requestCode, int resultCode, Intent data) {
     }
 
+    // Outcome of a permission request this fragment made; the base does nothing with it.
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
     public BaseActivity getActivity() {
         return host;
     }
