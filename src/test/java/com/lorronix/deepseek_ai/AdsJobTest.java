@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J12 the ads: app-open ad, the ad before a chat, native ads and the reward that removes ads. */
+/** The ads: app-open ad, the ad before a chat, native ads and the reward that removes ads. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsJobTest {
 

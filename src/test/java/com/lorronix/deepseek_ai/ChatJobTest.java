@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
-/** J6: the chat screen's suggestions, send icon, exchange with the service, stored history and back. */
+/** The chat screen's suggestions, send icon, exchange with the service, stored history and back. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
     private static final int MIC_ICON = 2131230859;

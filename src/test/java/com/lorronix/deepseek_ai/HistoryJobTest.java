@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J7 the history tab and J8 a saved chat, from the main screen's history tab. */
+/** The history tab and a saved chat, from the main screen's history tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobTest {
     private static final String OLD = "2024-03-01 10:00:00";

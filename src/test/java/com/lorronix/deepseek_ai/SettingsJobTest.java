@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J9 language, J10 night mode and J11 the settings rows, from the settings tab. */
+/** Language, night mode and the settings rows, from the settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 

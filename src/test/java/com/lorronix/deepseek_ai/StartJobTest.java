@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher applies the saved settings, shows its container, then opens MainActivity. */
+/** The launcher applies the saved settings, shows its container, then opens MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     @After

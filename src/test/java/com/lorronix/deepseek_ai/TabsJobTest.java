@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J2: the bottom navigation swaps the four tabs; a language change restarts the screen. J3: the chat tab. */
+/** The bottom navigation swaps the four tabs; a language change restarts the screen; the chat tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsJobTest {
     @Before

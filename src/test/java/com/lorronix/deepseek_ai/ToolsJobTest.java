@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J4: the tools tab's category labels filter its sections. J5: a tool tap opens the chat. */
+/** The tools tab's category labels filter its sections; a tool tap opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobTest {
     private MainActivity main;
