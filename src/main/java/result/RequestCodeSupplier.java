@@ -1,12 +1,12 @@
 package result;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.lang.LambdaBase;
 
 import app.random.RandomSource;
 
-public final class RequestCodeSupplier extends LambdaBase implements NullaryFunction {
+public final class RequestCodeSupplier extends LambdaBase implements Function0 {
    /**
     * Shared zero-arity instance, so callers need not allocate their own.
     */

@@ -1,7 +1,7 @@
 package app.sequences;
 
-import app.functions.NullaryFunction;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -19,9 +19,9 @@ public final class GeneratingIterator implements Iterator {
 
     private void compute() {
         if (state == -2) {
-            nextItem = ((NullaryFunction) sequence.source).invoke();
+            nextItem = ((Function0) sequence.source).invoke();
         } else {
-            nextItem = ((UnaryFunction) sequence.transform).invoke(nextItem);
+            nextItem = ((Function1) sequence.transform).invoke(nextItem);
         }
         state = nextItem == null ? 0 : 1;
     }

@@ -1,7 +1,6 @@
 package app.sequences;
 
-import app.collections.ElementMapper;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.iteration.ItemSource;
 import app.iteration.ItemSourceIterator;
 import app.mapping.MappedIterable;
@@ -39,9 +38,9 @@ public final class TransformIterator implements Iterator, ReadOnlyMarker {
         switch (this.kind) {
             case 0:
                 // The mapping runs lazily, once per call to next.
-                return ((ElementMapper)((TransformSequence)this.source).transform).invoke(this.iterator.next());
+                return ((Function1)((TransformSequence)this.source).transform).invoke(this.iterator.next());
             default:
-                return ((UnaryFunction)((MappedIterable)this.source).mapper).invoke(this.iterator.next());
+                return ((Function1)((MappedIterable)this.source).mapper).invoke(this.iterator.next());
         }
     }
 

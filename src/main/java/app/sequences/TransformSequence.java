@@ -1,8 +1,7 @@
 package app.sequences;
 
-import app.collections.ElementMapper;
-import app.functions.NullaryFunction;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.iteration.ItemSource;
 import app.lang.LambdaBase;
 
@@ -17,7 +16,7 @@ public final class TransformSequence implements Sequence {
     public final Object source;
     public final Object transform;
 
-    public TransformSequence(ItemSource source, ElementMapper transform) {
+    public TransformSequence(ItemSource source, Function1 transform) {
         this.kind = 1;
         this.source = source;
         this.transform = transform;
@@ -34,7 +33,7 @@ public final class TransformSequence implements Sequence {
         }
     }
 
-    public TransformSequence(NullaryFunction seed, UnaryFunction transform) {
+    public TransformSequence(Function0 seed, Function1 transform) {
         this.kind = 0;
         // The seed must be a LambdaBase, or this cast fails.
         this.source = (LambdaBase)seed;

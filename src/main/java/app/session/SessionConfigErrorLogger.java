@@ -1,7 +1,7 @@
 package app.session;
 
 import app.coroutines.Resumable;
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.session.PrefsHelper;
 import app.runtime.UnitValue;
 import app.suspend.SuspendBlock;
@@ -11,7 +11,7 @@ import android.util.Log;
 /**
  * Suspend block that logs a failed remote config fetch under the tag SessionConfigFetcher.
  */
-public final class SessionConfigErrorLogger extends SuspendBlock implements BinaryFunction {
+public final class SessionConfigErrorLogger extends SuspendBlock implements Function2 {
    public Object error;
 
    public SessionConfigErrorLogger(int arity, Resumable completion) {

@@ -1,7 +1,7 @@
 package app.session;
 
 import app.coroutines.Resumable;
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.preferences.EditablePreferences;
 import app.preferences.PreferenceKey;
 import app.session.PrefsHelper;
@@ -12,7 +12,7 @@ import app.suspend.SuspendBlock;
  * Writes one key into the preferences, or removes it when the value is null, then commits to the
  * store.
  */
-public final class SettingsEditor extends SuspendBlock implements BinaryFunction {
+public final class SettingsEditor extends SuspendBlock implements Function2 {
    public Object preferences;
    public final PreferenceKey key;
    public final SettingsStore store;

@@ -2,7 +2,7 @@ package app.sequences;
 
 import static org.junit.Assert.*;
 
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.iteration.ItemSource;
 import app.lang.LambdaBase;
 import java.util.*;
@@ -11,7 +11,7 @@ import org.junit.Test;
 public class SequencesTest {
     private static final Sequence ONE_TO_FIVE = () -> Arrays.asList(1, 2, 3, 4, 5).iterator();
 
-    static final class Seed extends LambdaBase implements NullaryFunction {
+    static final class Seed extends LambdaBase implements Function0 {
         Seed() { super(0); }
         public Object invoke() { return 1; }
     }
