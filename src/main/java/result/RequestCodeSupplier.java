@@ -2,11 +2,11 @@ package result;
 
 import kotlin.jvm.functions.Function0;
 
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.random.RandomSource;
 
-public final class RequestCodeSupplier extends LambdaBase implements Function0 {
+public final class RequestCodeSupplier extends Lambda implements Function0 {
    /**
     * Shared zero-arity instance, so callers need not allocate their own.
     */

@@ -3,7 +3,7 @@ package app.sequences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.iteration.ItemSource;
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
@@ -35,8 +35,8 @@ public final class TransformSequence implements Sequence {
 
     public TransformSequence(Function0 seed, Function1 transform) {
         this.kind = 0;
-        // The seed must be a LambdaBase, or this cast fails.
-        this.source = (LambdaBase)seed;
+        // The seed must be a Lambda, or this cast fails.
+        this.source = (Lambda)seed;
         this.transform = transform;
     }
 }

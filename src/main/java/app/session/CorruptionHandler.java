@@ -7,7 +7,7 @@ import android.util.Log;
 
 import app.datastore.StoreCorruptionException;
 import kotlin.jvm.functions.Function1;
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.preferences.EditablePreferences;
 import app.process.ProcessInfo;
 
@@ -15,7 +15,7 @@ import app.process.ProcessInfo;
  * Handles a corrupted settings store by logging a warning and returning fresh, empty editable
  * preferences, so the store keeps working.
  */
-public final class CorruptionHandler extends LambdaBase implements Function1 {
+public final class CorruptionHandler extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance is enough.
      */

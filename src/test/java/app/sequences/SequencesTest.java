@@ -4,14 +4,14 @@ import static org.junit.Assert.*;
 
 import kotlin.jvm.functions.Function0;
 import app.iteration.ItemSource;
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import java.util.*;
 import org.junit.Test;
 
 public class SequencesTest {
     private static final Sequence ONE_TO_FIVE = () -> Arrays.asList(1, 2, 3, 4, 5).iterator();
 
-    static final class Seed extends LambdaBase implements Function0 {
+    static final class Seed extends Lambda implements Function0 {
         Seed() { super(0); }
         public Object invoke() { return 1; }
     }
@@ -52,7 +52,7 @@ public class SequencesTest {
         Sequence generated = new TransformSequence(new Seed(), v -> (Integer) v < 8 ? (Integer) v * 2 : null);
         assertEquals(Arrays.asList(1, 2, 4, 8), SequenceUtils.toList(generated));
         try {
-            new TransformSequence(() -> 1, v -> null); // the seed must be a LambdaBase
+            new TransformSequence(() -> 1, v -> null); // the seed must be a Lambda
             fail();
         } catch (ClassCastException expected) {
         }
