@@ -3,7 +3,7 @@ package app.session;
 import app.coroutines.Resumable;
 import kotlin.jvm.functions.Function2;
 import app.session.PrefsHelper;
-import app.runtime.UnitValue;
+import kotlin.Unit;
 import app.suspend.SuspendBlock;
 
 import android.util.Log;
@@ -29,7 +29,7 @@ public final class SessionConfigErrorLogger extends SuspendBlock implements Func
    public final Object invoke(Object value, Object completion) {
       // The value must be a String; any other type fails this cast.
       SessionConfigErrorLogger logger = (SessionConfigErrorLogger)this.create((String)value, (Resumable)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       logger.invokeSuspend(unit);
       return unit;
    }
@@ -42,6 +42,6 @@ public final class SessionConfigErrorLogger extends SuspendBlock implements Func
       StringBuilder message = new StringBuilder("Error failing to fetch the remote configs: ");
       message.append((String)this.error);
       Log.e("SessionConfigFetcher", message.toString());
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

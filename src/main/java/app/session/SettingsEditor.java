@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import app.preferences.EditablePreferences;
 import app.preferences.PreferenceKey;
 import app.session.PrefsHelper;
-import app.runtime.UnitValue;
+import kotlin.Unit;
 import app.suspend.SuspendBlock;
 
 /**
@@ -35,7 +35,7 @@ public final class SettingsEditor extends SuspendBlock implements Function2 {
    @Override
    public final Object invoke(Object prefs, Object completion) {
       SettingsEditor editor = (SettingsEditor)this.create((EditablePreferences)prefs, (Resumable)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       editor.invokeSuspend(unit);
       return unit;
    }
@@ -57,6 +57,6 @@ public final class SettingsEditor extends SuspendBlock implements Function2 {
 
       // Commits even after a removal, so the deletion is persisted.
       SettingsStore.commit(this.store, prefs);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.session;
 import app.coroutines.Resumable;
 import app.preferences.EditablePreferences;
 import app.preferences.PreferenceKey;
-import app.runtime.UnitValue;
+import kotlin.Unit;
 
 /** The session settings store: its data is replaced whole, and frozen, by each committed edit. */
 public final class SettingsStore {
@@ -13,7 +13,7 @@ public final class SettingsStore {
     public synchronized Object update(PreferenceKey key, Object value, Resumable completion) {
         if (completion instanceof SettingsContinuation && (((SettingsContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             PrefsHelper.throwIfFailure(((SettingsContinuation) completion).result);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         EditablePreferences copy = new EditablePreferences(false);
         copy.values.putAll(data.values);

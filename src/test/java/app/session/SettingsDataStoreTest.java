@@ -3,7 +3,7 @@ package app.session;
 import static org.junit.Assert.*;
 
 import app.preferences.*;
-import app.runtime.UnitValue;
+import kotlin.Unit;
 import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +40,7 @@ public class SettingsDataStoreTest {
         } catch (IllegalArgumentException expected) {
         }
         assertTrue(open.values.isEmpty());
-        editor.invokeSuspend(UnitValue.INSTANCE);
+        editor.invokeSuspend(Unit.INSTANCE);
         assertEquals(2, open.values.get(RATE));
         assertSame(open, store.data);
         assertTrue(open.frozen.get());
@@ -51,7 +51,7 @@ public class SettingsDataStoreTest {
         SettingsStore store = new SettingsStore();
         store.update(ENABLED, false, null);
         store.update(ConfigFetcher.CACHE_UPDATED_TIME, 77L, null);
-        assertSame(UnitValue.INSTANCE, new SettingsContinuation(store, null).invokeSuspend(UnitValue.INSTANCE));
+        assertSame(Unit.INSTANCE, new SettingsContinuation(store, null).invokeSuspend(Unit.INSTANCE));
         try {
             new SettingsContinuation(store, null).invokeSuspend(new IOException("disk"));
             fail();
@@ -60,6 +60,6 @@ public class SettingsDataStoreTest {
         }
         ConfigRepository repository = new ConfigRepository(new ConfigFetcher(store));
         assertEquals(new SessionConfigs(false, null, null, null, 77L),
-                new SessionConfigFetcherContinuation(repository, null).invokeSuspend(UnitValue.INSTANCE));
+                new SessionConfigFetcherContinuation(repository, null).invokeSuspend(Unit.INSTANCE));
     }
 }
