@@ -1,6 +1,6 @@
 package app.session;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached session settings; each field is nullable, and null means the value was never set.
@@ -28,16 +28,16 @@ public final class SessionConfigs {
          return false;
       } else {
          SessionConfigs that = (SessionConfigs)other;
-         if (!Checks.equal(this.sessionEnabled, that.sessionEnabled)) {
+         if (!Intrinsics.areEqual(this.sessionEnabled, that.sessionEnabled)) {
             return false;
-         } else if (!Checks.equal(this.sessionSamplingRate, that.sessionSamplingRate)) {
+         } else if (!Intrinsics.areEqual(this.sessionSamplingRate, that.sessionSamplingRate)) {
             return false;
-         } else if (!Checks.equal(this.sessionRestartTimeout, that.sessionRestartTimeout)) {
+         } else if (!Intrinsics.areEqual(this.sessionRestartTimeout, that.sessionRestartTimeout)) {
             return false;
-         } else if (!Checks.equal(this.cacheDuration, that.cacheDuration)) {
+         } else if (!Intrinsics.areEqual(this.cacheDuration, that.cacheDuration)) {
             return false;
          } else {
-            return Checks.equal(this.cacheUpdatedTime, that.cacheUpdatedTime);
+            return Intrinsics.areEqual(this.cacheUpdatedTime, that.cacheUpdatedTime);
          }
       }
    }
