@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function1;
 import app.iteration.ItemSource;
 import app.iteration.ItemSourceIterator;
 import app.mapping.MappedIterable;
-import app.markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
 /**
  * Iterator that applies a mapping to each element, in one of two modes.
  */
-public final class TransformIterator implements Iterator, ReadOnlyMarker {
+public final class TransformIterator implements Iterator, KMappedMarker {
     // 0: iterates a TransformSequence, 1: iterates a MappedIterable
     public final int kind;
     public final Object source;

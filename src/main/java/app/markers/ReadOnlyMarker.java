@@ -1,5 +1,0 @@
-package app.markers;
-
-/** Marks an iterator or collection as read-only. */
-public interface ReadOnlyMarker {
-}
