@@ -1,6 +1,7 @@
 package app.sequences;
 
-import app.collections.NoElementsIterator;
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -17,6 +18,6 @@ public final class EmptySequence implements Sequence, DroppableSequence {
 
     @Override
     public Iterator iterator() {
-        return NoElementsIterator.INSTANCE;
+        return EmptyIterator.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.sequences;
 
 import app.collections.ListUtils;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,7 @@
 package app.sequences;
 
 import app.collections.SkippingIterator;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 

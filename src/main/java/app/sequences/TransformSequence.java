@@ -1,9 +1,10 @@
 package app.sequences;
 
+import app.iteration.ItemSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.iteration.ItemSource;
 import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 

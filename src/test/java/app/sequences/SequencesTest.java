@@ -2,10 +2,11 @@ package app.sequences;
 
 import static org.junit.Assert.*;
 
-import kotlin.jvm.functions.Function0;
 import app.iteration.ItemSource;
-import kotlin.jvm.internal.Lambda;
 import java.util.*;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
 import org.junit.Test;
 
 public class SequencesTest {
