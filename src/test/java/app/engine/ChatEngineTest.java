@@ -3,8 +3,6 @@ package app.engine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyCollection;
 import app.config.DefaultConfig;
 import app.setup.ConfigWrapper;
 
@@ -12,6 +10,9 @@ import chatstub.ChatStubServer;
 
 import java.io.IOException;
 import java.net.ConnectException;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -42,7 +43,7 @@ public class ChatEngineTest {
 
     @Test
     public void secondRequestCarriesFirstExchange() throws Exception {
-        ChatEngine engine = engine("/v1/chat/completions", CollectionUtils.copy(EmptyCollection.INSTANCE));
+        ChatEngine engine = engine("/v1/chat/completions", CollectionsKt.toMutableList(EmptyList.INSTANCE));
         assertEquals("You said: \"first\" (1 message received)", engine.send("first"));
         assertEquals("You said: \"second\" (3 messages received)", engine.send("second"));
         assertEquals(4, engine.history.size());
@@ -54,7 +55,7 @@ public class ChatEngineTest {
 
     @Test
     public void errorsLeaveConversationUnchanged() throws Exception {
-        ChatEngine engine = engine("/v1/chat/completions", CollectionUtils.copy(EmptyCollection.INSTANCE));
+        ChatEngine engine = engine("/v1/chat/completions", CollectionsKt.toMutableList(EmptyList.INSTANCE));
         engine.send("first");
 
         // The service's error form: its message becomes the exception's.

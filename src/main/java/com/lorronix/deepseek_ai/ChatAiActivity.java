@@ -2,8 +2,8 @@ package com.lorronix.deepseek_ai;
 
 import app.views.ScrollRunnable;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyCollection;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -143,9 +143,8 @@ public class ChatAiActivity extends BaseActivity {
         DefaultConfig config = new DefaultConfig();
         ConfigWrapper wrapper = new ConfigWrapper(config);
         Collections.singletonList(component);
-        EmptyCollection empty = EmptyCollection.INSTANCE;
         // The engine is built from a default config and an empty component list.
-        ChatEngine engine = new ChatEngine(wrapper, CollectionUtils.copy(empty));
+        ChatEngine engine = new ChatEngine(wrapper, CollectionsKt.toMutableList(EmptyList.INSTANCE));
         this.chatModel = new ChatClient(engine);
         this.messageInput = (EditText)this.findViewById(2131362013);
         this.voiceButton = (ImageView)this.findViewById(2131362441);

@@ -2,8 +2,8 @@ package com.lorronix.deepseek_ai;
 
 import app.views.ScrollRunnable;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyCollection;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.listeners.HistoryClickListener;
 import app.listeners.SearchWatcher;
@@ -113,8 +113,7 @@ public class ChatHistoryActivity extends BaseActivity {
         DefaultConfig config = new DefaultConfig();
         ConfigWrapper wrapper = new ConfigWrapper(config);
         Collections.singletonList(component);
-        EmptyCollection empty = EmptyCollection.INSTANCE;
-        ChatEngine engine = new ChatEngine(wrapper, CollectionUtils.copy(empty));
+        ChatEngine engine = new ChatEngine(wrapper, CollectionsKt.toMutableList(EmptyList.INSTANCE));
         this.chatModel = new ChatClient(engine);
         this.messageInput.addTextChangedListener(new SearchWatcher(1, this));
         this.voiceButton.setOnClickListener(new HistoryClickListener(this, 1));
