@@ -72,8 +72,8 @@ public abstract class BaseValues implements TelemetryComponent, valuemaps.Values
 
     @Override
     public void addValue(String name, Iterable values) {
-        guards.Guards.requireParameter(name, "name");
-        guards.Guards.requireParameter(values, "values");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
         List list = getOrCreateList(name);
         Iterator it = values.iterator();
         while (it.hasNext()) {
@@ -87,7 +87,7 @@ public abstract class BaseValues implements TelemetryComponent, valuemaps.Values
 
     @Override
     public List getValues(String name) {
-        guards.Guards.requireParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         // Returns the live list or null when the name was never added.
         return (List) ((Map) target).get(name);
     }
@@ -100,10 +100,10 @@ public abstract class BaseValues implements TelemetryComponent, valuemaps.Values
     @Override
     public Set getEntries() {
         Set set = ((Map) target).entrySet();
-        guards.Guards.requireParameter(set, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "<this>");
         // Callers can read entries but not change the map through this view.
         Set unmodifiableSet = Collections.unmodifiableSet(set);
-        guards.Guards.requireValue(unmodifiableSet, "unmodifiableSet(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(this)");
         return unmodifiableSet;
     }
 
@@ -113,8 +113,8 @@ public abstract class BaseValues implements TelemetryComponent, valuemaps.Values
     }
 
     public void addValue(String name, String value) {
-        guards.Guards.requireParameter(name, "name");
-        guards.Guards.requireParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         checkValue(value);
         getOrCreateList(name).add(value);
     }
@@ -148,17 +148,17 @@ public abstract class BaseValues implements TelemetryComponent, valuemaps.Values
         List entries = getValues(name);
         if (entries != null) {
             // Null both for an unknown name and for a name whose list is empty.
-            return (String) collections.Lists.firstOrNull(entries);
+            return (String) kotlin.collections.CollectionsKt.firstOrNull(entries);
         }
         return null;
     }
 
     public void checkName(String name) {
-        guards.Guards.requireParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
     }
 
     public void checkValue(String value) {
-        guards.Guards.requireParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
     }
 
     public abstract String getName();

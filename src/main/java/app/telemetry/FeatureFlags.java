@@ -120,7 +120,7 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
     }
 
     public static ArrayList protocolNames(List protocols) {
-        guards.Guards.requireParameter(protocols, "protocols");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocols, "protocols");
         ArrayList kept = new ArrayList<>();
         for (Object protocol : protocols) {
             // HTTP_1_0 is dropped; every other protocol keeps its input order.
@@ -129,7 +129,7 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
             }
         }
         // Sizes the list from the filtered protocols, falling back to 10 when no size is known.
-        ArrayList names = new ArrayList<>(collections.Iterables.sizeOrDefault(kept, 10));
+        ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(kept, 10));
         for (Object protocol : kept) {
             names.add(((http.HttpProtocol) protocol).value);
         }
@@ -138,7 +138,7 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
 
     // Each protocol name is written as a one-byte length followed by its text.
     public static byte[] encodeLengthPrefixed(List protocols) {
-        guards.Guards.requireParameter(protocols, "protocols");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocols, "protocols");
         bytes.ByteSink sink = new bytes.ByteSink();
         for (Object name : protocolNames(protocols)) {
             String text = (String) name;
