@@ -1,6 +1,6 @@
 package result;
 
-import app.checks.MeasurementOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Parcel;
@@ -26,7 +26,7 @@ public final class ActivityResult implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      MeasurementOptions.checkNotNullParameter(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeInt(this.resultCode);
       Intent intent = this.data;
       // A 0/1 presence flag is written before the Intent so a reader can tell null from written

@@ -1,6 +1,6 @@
 package app.random;
 
-import app.checks.MeasurementOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -12,7 +12,7 @@ public final class ThreadLocalRandomSource extends ProvidedRandomSource {
         // Each call reads the stored value, so callers get no cached Random.
         Object obj = this.threadLocal.get();
         // Checked before the cast so that a missing value is reported by name.
-        MeasurementOptions.checkNotNull(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }
