@@ -1,15 +1,15 @@
 package app.collections;
 
-import app.sequences.TakeSequence;
+import app.sequences.DropSequence;
 
 import java.util.Iterator;
 
-/** Iterates a TakeSequence's source after skipping its first count items. */
+/** Iterates a DropSequence's source after skipping its first count items. */
 public final class SkippingIterator implements Iterator {
     private final Iterator iterator;
     private int left;
 
-    public SkippingIterator(TakeSequence sequence) {
+    public SkippingIterator(DropSequence sequence) {
         this.iterator = sequence.source.iterator();
         this.left = sequence.count;
     }

@@ -19,14 +19,14 @@ public class SequencesTest {
 
     @Test
     public void dropSkipsAndFoldsChainedDrops() {
-        TakeSequence folded = (TakeSequence) new TakeSequence(ONE_TO_FIVE, 1).drop(2);
+        DropSequence folded = (DropSequence) new DropSequence(ONE_TO_FIVE, 1).drop(2);
         assertSame(ONE_TO_FIVE, folded.source);
         assertEquals(Arrays.asList(4, 5), SequenceUtils.toList(folded));
-        assertEquals(Collections.emptyList(), SequenceUtils.toList(new TakeSequence(ONE_TO_FIVE, 9)));
-        TakeSequence big = new TakeSequence(ONE_TO_FIVE, Integer.MAX_VALUE);
-        assertSame(big, ((TakeSequence) big.drop(1)).source); // an overflowing sum wraps instead
+        assertEquals(Collections.emptyList(), SequenceUtils.toList(new DropSequence(ONE_TO_FIVE, 9)));
+        DropSequence big = new DropSequence(ONE_TO_FIVE, Integer.MAX_VALUE);
+        assertSame(big, ((DropSequence) big.drop(1)).source); // an overflowing sum wraps instead
         try {
-            new TakeSequence(ONE_TO_FIVE, -1);
+            new DropSequence(ONE_TO_FIVE, -1);
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("count must be non-negative, but was -1.", e.getMessage());

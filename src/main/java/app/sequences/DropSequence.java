@@ -8,11 +8,11 @@ import java.util.Iterator;
 /**
  * Sequence that skips the first count items of its source.
  */
-public final class TakeSequence implements Sequence, DroppableSequence {
+public final class DropSequence implements Sequence, DroppableSequence {
     public final int count;
     public final Sequence source;
 
-    public TakeSequence(Sequence source, int count) {
+    public DropSequence(Sequence source, int count) {
         this.source = source;
         this.count = count;
         // A negative count is rejected immediately, at construction time.
@@ -31,9 +31,9 @@ public final class TakeSequence implements Sequence, DroppableSequence {
         int total = this.count + amount;
         Object result;
         if (total < 0) {
-            result = new TakeSequence((Sequence)this, amount);
+            result = new DropSequence((Sequence)this, amount);
         } else {
-            result = new TakeSequence(this.source, total);
+            result = new DropSequence(this.source, total);
         }
 
         return (Sequence)result;
