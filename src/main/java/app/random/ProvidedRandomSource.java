@@ -6,7 +6,7 @@ public abstract class ProvidedRandomSource extends RandomSource {
     public abstract Random getRandom();
 
     @Override
-    public final int nextInt2() {
+    public final int nextInt() {
         int nextInt = getRandom().nextInt();
         return nextInt;
     }

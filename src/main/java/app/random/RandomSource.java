@@ -7,7 +7,7 @@ public abstract class RandomSource {
     public static final SerializableRandomSource serializableInstance = new SerializableRandomSource();
     public static final RandomSource defaultSource = app.platform.PlatformSupport.instance.defaultRandom();
 
-    public abstract int nextInt2();
+    public abstract int nextInt();
 
     public abstract int nextBoundedInt();
 }

@@ -7,9 +7,9 @@ import java.io.Serializable;
  */
 public final class SerializableRandomSource extends RandomSource implements Serializable {
     @Override
-    public final int nextInt2() {
-        int nextInt2 = RandomSource.defaultSource.nextInt2();
-        return nextInt2;
+    public final int nextInt() {
+        int nextInt = RandomSource.defaultSource.nextInt();
+        return nextInt;
     }
 
     @Override

@@ -13,7 +13,7 @@ public class RandomSourceTest {
             public Random getRandom() { return random; }
         };
         Random reference = new Random(7);
-        assertEquals(reference.nextInt(), seeded.nextInt2());
+        assertEquals(reference.nextInt(), seeded.nextInt());
         assertEquals(reference.nextInt(2147418112), seeded.nextBoundedInt());
 
         ThreadLocalRandomSource local = new ThreadLocalRandomSource();
@@ -26,7 +26,7 @@ public class RandomSourceTest {
         // The serializable source forwards to the default (thread-local) source.
         ((ThreadLocalRandomSource) RandomSource.defaultSource).getRandom().setSeed(42);
         reference = new Random(42);
-        assertEquals(reference.nextInt(), RandomSource.serializableInstance.nextInt2());
+        assertEquals(reference.nextInt(), RandomSource.serializableInstance.nextInt());
         assertEquals(reference.nextInt(2147418112), RandomSource.serializableInstance.nextBoundedInt());
     }
 }
