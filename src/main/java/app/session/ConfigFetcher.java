@@ -18,7 +18,7 @@ public final class ConfigFetcher {
     }
 
     public Object load(SessionConfigsContinuation continuation) {
-        PrefsHelper.throwIfFailure(continuation.result);
+        ResultChecks.throwIfFailure(continuation.result);
         continuation.owner = this;
         Map values = store.data.values;
         return new SessionConfigs((Boolean) values.get(SESSIONS_ENABLED), (Double) values.get(SAMPLING_RATE),

@@ -12,7 +12,7 @@ public final class ConfigRepository {
     }
 
     public Object fetch(SessionConfigFetcherContinuation continuation) {
-        PrefsHelper.throwIfFailure(continuation.result);
+        ResultChecks.throwIfFailure(continuation.result);
         continuation.configs = lock;
         lock.lock();
         try {

@@ -2,7 +2,6 @@ package app.session;
 
 import app.coroutines.Resumable;
 import kotlin.jvm.functions.Function2;
-import app.session.PrefsHelper;
 import kotlin.Unit;
 import app.suspend.SuspendBlock;
 
@@ -38,7 +37,7 @@ public final class SessionConfigErrorLogger extends SuspendBlock implements Func
    public final Object invokeSuspend(Object result) {
       // Rethrows if the resumed result carries a failure, so the log line is written only on a
       // normal resume.
-      PrefsHelper.throwIfFailure(result);
+      ResultChecks.throwIfFailure(result);
       StringBuilder message = new StringBuilder("Error failing to fetch the remote configs: ");
       message.append((String)this.error);
       Log.e("SessionConfigFetcher", message.toString());

@@ -4,7 +4,6 @@ import app.coroutines.Resumable;
 import kotlin.jvm.functions.Function2;
 import app.preferences.EditablePreferences;
 import app.preferences.PreferenceKey;
-import app.session.PrefsHelper;
 import kotlin.Unit;
 import app.suspend.SuspendBlock;
 
@@ -42,7 +41,7 @@ public final class SettingsEditor extends SuspendBlock implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      PrefsHelper.throwIfFailure(result);
+      ResultChecks.throwIfFailure(result);
       EditablePreferences prefs = (EditablePreferences)this.preferences;
       // A non-null value is stored under the key; a null value deletes the key.
       if (this.value != null) {

@@ -12,7 +12,7 @@ public final class SettingsStore {
     /** Stores value under key (null removes it) on a copy of data; a resumed SettingsContinuation only checks its result. */
     public synchronized Object update(PreferenceKey key, Object value, Resumable completion) {
         if (completion instanceof SettingsContinuation && (((SettingsContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            PrefsHelper.throwIfFailure(((SettingsContinuation) completion).result);
+            ResultChecks.throwIfFailure(((SettingsContinuation) completion).result);
             return Unit.INSTANCE;
         }
         EditablePreferences copy = new EditablePreferences(false);

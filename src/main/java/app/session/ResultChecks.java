@@ -1,8 +1,8 @@
 package app.session;
 
 /** Result checks for resumed suspend calls: a failed result is carried as its Throwable. */
-public final class PrefsHelper {
-    private PrefsHelper() {
+public final class ResultChecks {
+    private ResultChecks() {
     }
 
     /** Rethrows result when it is a failure; other values pass. */
