@@ -13,7 +13,7 @@ public final class ConfigRepository {
 
     public Object fetch(SessionConfigFetcherContinuation continuation) {
         ResultChecks.throwIfFailure(continuation.result);
-        continuation.configs = lock;
+        continuation.lock = lock;
         lock.lock();
         try {
             return fetcher.load(new SessionConfigsContinuation(fetcher, continuation));

@@ -8,7 +8,7 @@ import app.sync.SyncLock;
  */
 public final class SessionConfigFetcherContinuation extends ContinuationBase {
    public Object pendingValue;
-   public SyncLock configs;
+   public SyncLock lock;
    public Object result;
    public int label;
    public final ConfigRepository owner;
