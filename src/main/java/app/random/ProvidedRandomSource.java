@@ -7,14 +7,12 @@ public abstract class ProvidedRandomSource extends RandomSource {
 
     @Override
     public final int nextInt() {
-        int nextInt = getRandom().nextInt();
-        return nextInt;
+        return getRandom().nextInt();
     }
 
     @Override
     public final int nextBoundedInt() {
         // The bound is exclusive, so results lie in 0 to 2147418111.
-        int nextInt = getRandom().nextInt(2147418112);
-        return nextInt;
+        return getRandom().nextInt(2147418112);
     }
 }

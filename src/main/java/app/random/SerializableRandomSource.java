@@ -8,13 +8,11 @@ import java.io.Serializable;
 public final class SerializableRandomSource extends RandomSource implements Serializable {
     @Override
     public final int nextInt() {
-        int nextInt = RandomSource.defaultSource.nextInt();
-        return nextInt;
+        return RandomSource.defaultSource.nextInt();
     }
 
     @Override
     public final int nextBoundedInt() {
-        int nextBoundedInt = RandomSource.defaultSource.nextBoundedInt();
-        return nextBoundedInt;
+        return RandomSource.defaultSource.nextBoundedInt();
     }
 }

@@ -20,7 +20,7 @@ public final class DropSequence implements Sequence, DroppableSequence {
             StringBuilder message = new StringBuilder("count must be non-negative, but was ");
             message.append(count);
             message.append('.');
-            throw new IllegalArgumentException(message.toString().toString());
+            throw new IllegalArgumentException(message.toString());
         }
     }
 
@@ -29,14 +29,14 @@ public final class DropSequence implements Sequence, DroppableSequence {
         // Chained drops fold into one skip; for example, dropping 3 then 4 skips 7. If the sum
         // overflows past Integer.MAX_VALUE, the sequence is wrapped instead.
         int total = this.count + amount;
-        Object result;
+        Sequence result;
         if (total < 0) {
-            result = new DropSequence((Sequence)this, amount);
+            result = new DropSequence(this, amount);
         } else {
             result = new DropSequence(this.source, total);
         }
 
-        return (Sequence)result;
+        return result;
     }
 
     @Override

@@ -20,8 +20,7 @@ public abstract class SequenceUtils extends SequenceBase {
         Iterator iterator = sequence.iterator();
 
         while (iterator.hasNext()) {
-            Object item = iterator.next();
-            items.add(item);
+            items.add(iterator.next());
         }
 
         return ListUtils.toReadOnly(items);

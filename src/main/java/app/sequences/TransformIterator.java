@@ -40,7 +40,7 @@ public final class TransformIterator implements Iterator, KMappedMarker {
                 // The mapping runs lazily, once per call to next.
                 return ((Function1)((TransformSequence)this.source).transform).invoke(this.iterator.next());
             default:
-                return ((Function1)((MappedIterable)this.source).mapper).invoke(this.iterator.next());
+                return ((MappedIterable)this.source).mapper.invoke(this.iterator.next());
         }
     }
 
@@ -61,7 +61,6 @@ public final class TransformIterator implements Iterator, KMappedMarker {
     public TransformIterator(TransformSequence sequence) {
         this.kind = 0;
         this.source = sequence;
-        ItemSource items = (ItemSource)sequence.source;
-        this.iterator = new ItemSourceIterator(items);
+        this.iterator = new ItemSourceIterator((ItemSource)sequence.source);
     }
 }
