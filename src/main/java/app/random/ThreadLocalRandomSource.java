@@ -10,9 +10,9 @@ public final class ThreadLocalRandomSource extends ProvidedRandomSource {
     @Override
     public final Random getRandom() {
         // Each call reads the stored value, so callers get no cached Random.
-        Object obj = this.threadLocal.get();
+        Object random = this.threadLocal.get();
         // Checked before the cast so that a missing value is reported by name.
-        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
-        return (Random) obj;
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+        return (Random) random;
     }
 }
