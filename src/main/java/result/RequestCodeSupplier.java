@@ -1,10 +1,10 @@
 package result;
 
+import app.random.RandomSource;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-
-import app.random.RandomSource;
 
 public final class RequestCodeSupplier extends Lambda implements Function0 {
    /**

@@ -1,9 +1,9 @@
 package app.sequences;
 
-import kotlin.jvm.functions.Function1;
 import app.iteration.ItemSource;
 import app.iteration.ItemSourceIterator;
 import app.mapping.MappedIterable;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;

@@ -6,10 +6,10 @@ import android.os.Process;
 import android.util.Log;
 
 import app.datastore.StoreCorruptionException;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 import app.preferences.EditablePreferences;
 import app.process.ProcessInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a corrupted settings store by logging a warning and returning fresh, empty editable

@@ -1,9 +1,9 @@
 package app.session;
 
 import app.coroutines.Resumable;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 import app.suspend.SuspendBlock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import android.util.Log;
 

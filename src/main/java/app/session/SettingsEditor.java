@@ -1,11 +1,11 @@
 package app.session;
 
 import app.coroutines.Resumable;
-import kotlin.jvm.functions.Function2;
 import app.preferences.EditablePreferences;
 import app.preferences.PreferenceKey;
-import kotlin.Unit;
 import app.suspend.SuspendBlock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes one key into the preferences, or removes it when the value is null, then commits to the
