@@ -32,14 +32,14 @@ public final class ChatAiClickListener implements View.OnClickListener {
                 break;
             default:
                 ChatAiActivity chatAiActivity2 = this.activity;
-                // Whitespace-only input counts as blank. The speech result comes back with request
-                // code 0.
+                // Whitespace-only input counts as blank. The speech result comes back with
+                // SPEECH_REQUEST_CODE.
                 if (chatAiActivity2.messageInput.getText().toString().trim().isEmpty()) {
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
                     intent.putExtra("android.speech.extra.PROMPT", "Speak now...");
-                    chatAiActivity2.startActivityForResult(intent, 0);
+                    chatAiActivity2.startActivityForResult(intent, ChatAiActivity.SPEECH_REQUEST_CODE);
                 } else {
                     String trim = chatAiActivity2.messageInput.getText().toString().trim();
                     if (!trim.isEmpty()) {

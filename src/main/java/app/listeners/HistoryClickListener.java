@@ -33,14 +33,14 @@ public final class HistoryClickListener implements View.OnClickListener {
                 chatHistoryActivity.onBackPressed();
                 break;
             default:
-                // Whitespace-only input counts as blank. The speech result comes back with request
-                // code 0.
+                // Whitespace-only input counts as blank. The speech result comes back with
+                // SPEECH_REQUEST_CODE.
                 if (chatHistoryActivity.messageInput.getText().toString().trim().isEmpty()) {
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
                     intent.putExtra("android.speech.extra.PROMPT", "Speak now...");
-                    chatHistoryActivity.startActivityForResult(intent, 0);
+                    chatHistoryActivity.startActivityForResult(intent, ChatHistoryActivity.SPEECH_REQUEST_CODE);
                 } else {
                     String trim = chatHistoryActivity.messageInput.getText().toString().trim();
                     if (!trim.isEmpty()) {

@@ -71,7 +71,7 @@ public class ChatAiActivity extends BaseActivity {
     public String currentDate;
     public TextView subtitleView1, subtitleView2, subtitleView3;
     public RelativeLayout inputBar;
-    public static final int RESULT_NONE = 0;
+    public static final int SPEECH_REQUEST_CODE = 0;
 
     // lets listeners run the default back handling of this activity
     public static void goBack(ChatAiActivity activity) {
@@ -81,12 +81,11 @@ public class ChatAiActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the request with code 0 (voice input) fills the input field, using the top
-        // recognition result.
-        if (requestCode == RESULT_NONE && resultCode == RESULT_OK && data != null) {
-            ArrayList results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+        // Only the voice input request fills the input field, using the top recognition result.
+        if (requestCode == SPEECH_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+            ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
             if (results != null && !results.isEmpty()) {
-                this.messageInput.setText((CharSequence)results.get(RESULT_NONE));
+                this.messageInput.setText(results.get(0));
             }
 
         }
@@ -110,7 +109,7 @@ public class ChatAiActivity extends BaseActivity {
         String firstPrompt = this.getIntent().getStringExtra("sub1");
         String secondPrompt = this.getIntent().getStringExtra("sub2");
         String thirdPrompt = this.getIntent().getStringExtra("sub3");
-        ((ImageView)this.findViewById(2131361907)).setOnClickListener(new ChatAiClickListener(this, RESULT_NONE));
+        ((ImageView)this.findViewById(2131361907)).setOnClickListener(new ChatAiClickListener(this, 0));
         this.scrollView = (ScrollView)this.findViewById(2131362280);
         this.subtitleView1 = (TextView)this.findViewById(2131362353);
         this.subtitleView1.setText(firstPrompt);
@@ -121,7 +120,7 @@ public class ChatAiActivity extends BaseActivity {
         this.historyDb = new HistoryDbHelper(this);
         // The last argument tells each prompt listener which of the three prompts was tapped (0, 1
         // or 2).
-        this.subtitleView1.setOnClickListener(new PromptClickListener(this, firstPrompt, RESULT_NONE));
+        this.subtitleView1.setOnClickListener(new PromptClickListener(this, firstPrompt, 0));
         this.subtitleView2.setOnClickListener(new PromptClickListener(this, secondPrompt, 1));
         this.subtitleView3.setOnClickListener(new PromptClickListener(this, thirdPrompt, 2));
         this.promptCategory1 = new ArrayList();
@@ -153,7 +152,7 @@ public class ChatAiActivity extends BaseActivity {
         this.chatContainer = (LinearLayout)this.findViewById(2131361945);
         this.loadingAnimation = (LottieAnimationView)this.findViewById(2131362121);
         // Text watcher mode 0 is the chat-screen variant; the history screen uses mode 1.
-        this.messageInput.addTextChangedListener(new SearchWatcher(RESULT_NONE, this));
+        this.messageInput.addTextChangedListener(new SearchWatcher(0, this));
         // Mode 1 of the button listener handles the voice button; mode 0 handles back.
         this.voiceButton.setOnClickListener(new ChatAiClickListener(this, 1));
     }

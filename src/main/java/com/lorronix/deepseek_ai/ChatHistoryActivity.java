@@ -56,7 +56,7 @@ public class ChatHistoryActivity extends BaseActivity {
     public ScrollView scrollView;
     public LottieAnimationView loadingAnimation;
     public HistoryDbHelper historyDb;
-    public static final int RESULT_NONE = 0;
+    public static final int SPEECH_REQUEST_CODE = 0;
     public static final int initMarker = 0;
 
     public String date;
@@ -64,10 +64,10 @@ public class ChatHistoryActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RESULT_NONE && resultCode == RESULT_OK && data != null) {
-            ArrayList results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+        if (requestCode == SPEECH_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+            ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             if (results != null && !results.isEmpty()) {
-                this.messageInput.setText((CharSequence)results.get(RESULT_NONE));
+                this.messageInput.setText(results.get(0));
             }
 
         }
@@ -84,7 +84,7 @@ public class ChatHistoryActivity extends BaseActivity {
         LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
         // May be null; the query below then uses the text "null" as the date.
         this.date = getIntent().getStringExtra("date");
-        ((ImageView)this.findViewById(R.id.backBtn)).setOnClickListener(new HistoryClickListener(this, RESULT_NONE));
+        ((ImageView)this.findViewById(R.id.backBtn)).setOnClickListener(new HistoryClickListener(this, 0));
         this.chatContainer = (LinearLayout)this.findViewById(R.id.chatContainer);
         this.scrollView = (ScrollView)this.findViewById(R.id.scrollView);
         this.messageInput = (EditText)this.findViewById(R.id.messageInput);
