@@ -41,7 +41,7 @@ public final class ChildItemAdapter extends ItemAdapter {
         childViewHolder.iconView.setImageResource(item.iconRes);
         childViewHolder.titleView.setText(item.title);
         // The adapter position is captured at bind time and later used to index the prompt arrays.
-        ChatItemClickListener2 listener = new ChatItemClickListener2(this, item, position);
+        ToolItemClickListener listener = new ToolItemClickListener(this, item, position);
 
         childViewHolder.container.setOnClickListener(listener);
     }

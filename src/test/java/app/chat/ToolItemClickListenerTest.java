@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Each tool category opens the chat with its own three prompt arrays; any other name takes the last. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatItemClickListener2Test {
+public class ToolItemClickListenerTest {
     @Test
     public void everyCategoryPicksItsOwnPrompts() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -42,7 +42,7 @@ public class ChatItemClickListener2Test {
             ChatItem item = new ChatItem();
             item.title = "Tool of " + adapter.category;
 
-            new ChatItemClickListener2(adapter, item, 2).onClick(null);
+            new ToolItemClickListener(adapter, item, 2).onClick(null);
 
             Intent chat = shadowOf(activity).getNextStartedActivity();
             assertEquals(ChatAiActivity.class.getName(), chat.getComponent().getClassName());

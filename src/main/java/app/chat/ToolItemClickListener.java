@@ -16,7 +16,7 @@ import app.model.ChatItem;
  * Opens the chat screen for one child item, with three texts picked from resource arrays chosen by
  * the item's category.
  */
-public final class ChatItemClickListener2 implements View.OnClickListener {
+public final class ToolItemClickListener implements View.OnClickListener {
     public final ChatItem item;
     /**
      * Index into all three arrays, so each array must have at least as many entries as the
@@ -25,7 +25,7 @@ public final class ChatItemClickListener2 implements View.OnClickListener {
     public final int position;
     public final ChildItemAdapter adapter;
 
-    public ChatItemClickListener2(ChildItemAdapter adapter, ChatItem item, int position) {
+    public ToolItemClickListener(ChildItemAdapter adapter, ChatItem item, int position) {
         this.adapter = adapter;
         this.item = item;
         this.position = position;
