@@ -20,6 +20,8 @@ import app.model.ChatCategory;
 
 import app.listener.ClickListener;
 
+import com.lorronix.deepseek_ai.R;
+
 import java.util.ArrayList;
 
 /**
@@ -63,7 +65,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                     FaqFragment host = (FaqFragment) listener.target;
                     host.getClass();
                     ArrayList<ChatCategory> filtered = new ArrayList<>();
-                    String allLabel = host.requireContext().getString(2131951686);
+                    String allLabel = host.requireContext().getString(R.string.lbl_all);
                     // The "all" label shows every section; any other label shows only the first
                     // section whose name matches, or an empty list when none does.
                     if (!category.equals(allLabel)) {

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lorronix.deepseek_ai.R;
+
 import app.model.ChatItem;
 
 import java.util.ArrayList;
@@ -50,11 +52,11 @@ public final class ChildItemAdapter extends ItemAdapter {
     @Override
     public final ItemHolder onCreateViewHolder(ViewGroup parent) {
         // context must be set before the first row is created, since inflation uses it.
-        View itemView = LayoutInflater.from(context).inflate(2131558439, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_tool, parent, false);
         IconItemHolder childViewHolder = new IconItemHolder(itemView);
-        childViewHolder.iconView = (ImageView) itemView.findViewById(2131362095);
-        childViewHolder.titleView = (TextView) itemView.findViewById(2131362406);
-        childViewHolder.container = (RelativeLayout) itemView.findViewById(2131361926);
+        childViewHolder.iconView = (ImageView) itemView.findViewById(R.id.iv_tool_icon);
+        childViewHolder.titleView = (TextView) itemView.findViewById(R.id.tv_tool_title);
+        childViewHolder.container = (RelativeLayout) itemView.findViewById(R.id.rl_tool);
         return childViewHolder;
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorronix.deepseek_ai.R;
+
 import compat.BaseActivity;
 
 import app.model.ChatCategory;
@@ -96,19 +98,19 @@ public final class HistoryAdapter extends ItemAdapter {
             case 0: {
                 // For history rows context must be a BaseActivity or this cast fails.
                 View view = LayoutInflater.from((BaseActivity) context)
-                        .inflate(2131558465, group, false);
+                        .inflate(R.layout.item_history, group, false);
                 HistoryItemHolder historyItemHolder = new HistoryItemHolder(view);
-                historyItemHolder.titleView = (TextView) view.findViewById(2131362430);
-                historyItemHolder.dateView = (TextView) view.findViewById(2131361975);
-                historyItemHolder.container = (RelativeLayout) view.findViewById(2131362068);
+                historyItemHolder.titleView = (TextView) view.findViewById(R.id.tv_history_title);
+                historyItemHolder.dateView = (TextView) view.findViewById(R.id.tv_date);
+                historyItemHolder.container = (RelativeLayout) view.findViewById(R.id.rl_history_item);
                 return historyItemHolder;
             }
             default: {
                 View inflate = LayoutInflater.from(this.context)
-                        .inflate(2131558529, group, false);
+                        .inflate(R.layout.item_section, group, false);
                 CategoryHolder categoryHolder = new CategoryHolder(inflate);
-                categoryHolder.list = (RecyclerView) inflate.findViewById(2131362270);
-                categoryHolder.titleView = (TextView) inflate.findViewById(2131362419);
+                categoryHolder.list = (RecyclerView) inflate.findViewById(R.id.rv_section_items);
+                categoryHolder.titleView = (TextView) inflate.findViewById(R.id.tv_section_title);
                 return categoryHolder;
             }
         }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import app.listener.ClickListener;
 
+import com.lorronix.deepseek_ai.R;
+
 import java.util.List;
 
 import recycler.ItemAdapter;
@@ -40,10 +42,10 @@ public final class SelectorAdapter extends ItemAdapter {
         h.label.setText((CharSequence) items.get(position));
 
         if (position == selectedIndex) {
-            h.label.setBackgroundResource(2131230866);
+            h.label.setBackgroundResource(R.drawable.bg_label_selected);
             h.label.setTextColor(selectedColor);
         } else {
-            h.label.setBackgroundResource(2131230867);
+            h.label.setBackgroundResource(R.drawable.bg_label);
             h.label.setTextColor(normalColor);
         }
 
@@ -55,9 +57,9 @@ public final class SelectorAdapter extends ItemAdapter {
 
     @Override
     public final ItemHolder onCreateViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(2131558468, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_label, parent, false);
         ChatLabelHolder holder = new ChatLabelHolder(view);
-        holder.label = (TextView) view.findViewById(2131362362);
+        holder.label = (TextView) view.findViewById(R.id.tv_label);
         return holder;
     }
 }

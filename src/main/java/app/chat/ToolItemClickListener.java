@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.lorronix.deepseek_ai.ChatAiActivity;
+import com.lorronix.deepseek_ai.R;
 
 import app.model.ChatItem;
 
@@ -36,14 +37,14 @@ public final class ToolItemClickListener implements View.OnClickListener {
         Log.e("onClick: ", "hello" + adapter.category);
         // Categories are matched by comparing the name to localized strings; any name matching
         // none falls through to the final branch.
-        if (adapter.category.equals(adapter.context.getString(2131951901))) {
-            Log.e("onClick: ", "writtingg" + adapter.category.equals(adapter.context.getString(2131951901)));
+        if (adapter.category.equals(adapter.context.getString(R.string.cat_writing))) {
+            Log.e("onClick: ", "writtingg" + adapter.category.equals(adapter.context.getString(R.string.cat_writing)));
 
             // Each branch reads three parallel arrays: the first two go out as sub1 and sub2, the
             // third as sub3.
-            String[] subtitle1 = adapter.context.getResources().getStringArray(2130903079);
-            String[] subtitle2 = adapter.context.getResources().getStringArray(2130903081);
-            String[] prompt = adapter.context.getResources().getStringArray(2130903080);
+            String[] subtitle1 = adapter.context.getResources().getStringArray(R.array.writing_suggest_1);
+            String[] subtitle2 = adapter.context.getResources().getStringArray(R.array.writing_suggest_2);
+            String[] prompt = adapter.context.getResources().getStringArray(R.array.writing_suggest_3);
 
             Intent intent = new Intent(adapter.context, ChatAiActivity.class);
             intent.putExtra("title", item.title);
@@ -62,10 +63,10 @@ public final class ToolItemClickListener implements View.OnClickListener {
             } else {
                 Log.e("ChildAdapter", "Context is not an instance of Activity");
             }
-        } else if (adapter.category.equals(adapter.context.getString(2131951713))) {
-            String[] subtitle1 = adapter.context.getResources().getStringArray(2130903049);
-            String[] subtitle2 = adapter.context.getResources().getStringArray(2130903051);
-            String[] prompt = adapter.context.getResources().getStringArray(2130903050);
+        } else if (adapter.category.equals(adapter.context.getString(R.string.cat_research))) {
+            String[] subtitle1 = adapter.context.getResources().getStringArray(R.array.research_suggest_1);
+            String[] subtitle2 = adapter.context.getResources().getStringArray(R.array.research_suggest_2);
+            String[] prompt = adapter.context.getResources().getStringArray(R.array.research_suggest_3);
 
             Intent intent = new Intent(adapter.context, ChatAiActivity.class);
             intent.putExtra("title", item.title);
@@ -82,10 +83,10 @@ public final class ToolItemClickListener implements View.OnClickListener {
             }
 
 
-        } else if (adapter.category.equals(adapter.context.getString(2131951666))) {
-            String[] subtitle1 = adapter.context.getResources().getStringArray(2130903043);
-            String[] subtitle2 = adapter.context.getResources().getStringArray(2130903045);
-            String[] prompt = adapter.context.getResources().getStringArray(2130903044);
+        } else if (adapter.category.equals(adapter.context.getString(R.string.cat_chat))) {
+            String[] subtitle1 = adapter.context.getResources().getStringArray(R.array.chat_suggest_1);
+            String[] subtitle2 = adapter.context.getResources().getStringArray(R.array.chat_suggest_2);
+            String[] prompt = adapter.context.getResources().getStringArray(R.array.chat_suggest_3);
 
             Intent intent = new Intent(adapter.context, ChatAiActivity.class);
             intent.putExtra("title", item.title);
@@ -100,30 +101,10 @@ public final class ToolItemClickListener implements View.OnClickListener {
             } else {
                 Log.e("ChildAdapter", "Context is not an instance of Activity");
             }
-        } else if (adapter.category.equals(adapter.context.getString(2131951882))) {
-            String[] subtitle1 = adapter.context.getResources().getStringArray(2130903071);
-            String[] subtitle2 = adapter.context.getResources().getStringArray(2130903073);
-            String[] prompt = adapter.context.getResources().getStringArray(2130903072);
-
-            Intent intent = new Intent(adapter.context, ChatAiActivity.class);
-            intent.putExtra("title", item.title);
-            intent.putExtra("sub1", subtitle1[position]);
-            intent.putExtra("sub2", subtitle2[position]);
-            intent.putExtra("sub3", prompt[position]);
-
-            Context context = adapter.context;
-            if (context instanceof Activity) {
-                Activity activity = (Activity) context;
-                ActivityUtils.showAdThenStart(activity, intent);
-
-            } else {
-                Log.e("ChildAdapter", "Context is not an instance of Activity");
-            }
-        } else if (adapter.category.equals(adapter.context.getString(2131951715))) {
-
-            String[] subtitle1 = adapter.context.getResources().getStringArray(2130903055);
-            String[] subtitle2 = adapter.context.getResources().getStringArray(2130903057);
-            String[] prompt = adapter.context.getResources().getStringArray(2130903056);
+        } else if (adapter.category.equals(adapter.context.getString(R.string.cat_study))) {
+            String[] subtitle1 = adapter.context.getResources().getStringArray(R.array.study_suggest_1);
+            String[] subtitle2 = adapter.context.getResources().getStringArray(R.array.study_suggest_2);
+            String[] prompt = adapter.context.getResources().getStringArray(R.array.study_suggest_3);
 
             Intent intent = new Intent(adapter.context, ChatAiActivity.class);
             intent.putExtra("title", item.title);
@@ -139,10 +120,30 @@ public final class ToolItemClickListener implements View.OnClickListener {
             } else {
                 Log.e("ChildAdapter", "Context is not an instance of Activity");
             }
-        } else if (adapter.category.equals(adapter.context.getString(2131951860))) {
-            String[] subtitle1 = adapter.context.getResources().getStringArray(2130903067);
-            String[] subtitle2 = adapter.context.getResources().getStringArray(2130903069);
-            String[] prompt = adapter.context.getResources().getStringArray(2130903068);
+        } else if (adapter.category.equals(adapter.context.getString(R.string.cat_creative))) {
+
+            String[] subtitle1 = adapter.context.getResources().getStringArray(R.array.creative_suggest_1);
+            String[] subtitle2 = adapter.context.getResources().getStringArray(R.array.creative_suggest_2);
+            String[] prompt = adapter.context.getResources().getStringArray(R.array.creative_suggest_3);
+
+            Intent intent = new Intent(adapter.context, ChatAiActivity.class);
+            intent.putExtra("title", item.title);
+            intent.putExtra("sub1", subtitle1[position]);
+            intent.putExtra("sub2", subtitle2[position]);
+            intent.putExtra("sub3", prompt[position]);
+
+            Context context = adapter.context;
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
+                ActivityUtils.showAdThenStart(activity, intent);
+
+            } else {
+                Log.e("ChildAdapter", "Context is not an instance of Activity");
+            }
+        } else if (adapter.category.equals(adapter.context.getString(R.string.cat_convert))) {
+            String[] subtitle1 = adapter.context.getResources().getStringArray(R.array.convert_suggest_1);
+            String[] subtitle2 = adapter.context.getResources().getStringArray(R.array.convert_suggest_2);
+            String[] prompt = adapter.context.getResources().getStringArray(R.array.convert_suggest_3);
 
             Intent intent = new Intent(adapter.context, ChatAiActivity.class);
             intent.putExtra("title", item.title);
@@ -158,9 +159,9 @@ public final class ToolItemClickListener implements View.OnClickListener {
                 Log.e("ChildAdapter", "Context is not an instance of Activity");
             }
         } else {
-            String[] subtitle1 = adapter.context.getResources().getStringArray(2130903061);
-            String[] subtitle2 = adapter.context.getResources().getStringArray(2130903063);
-            String[] prompt = adapter.context.getResources().getStringArray(2130903062);
+            String[] subtitle1 = adapter.context.getResources().getStringArray(R.array.explain_suggest_1);
+            String[] subtitle2 = adapter.context.getResources().getStringArray(R.array.explain_suggest_2);
+            String[] prompt = adapter.context.getResources().getStringArray(R.array.explain_suggest_3);
 
             Intent intent = new Intent(adapter.context, ChatAiActivity.class);
             intent.putExtra("title", item.title);

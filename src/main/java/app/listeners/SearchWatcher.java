@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 
 import com.lorronix.deepseek_ai.ChatAiActivity;
 import com.lorronix.deepseek_ai.ChatHistoryActivity;
+import com.lorronix.deepseek_ai.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,18 +50,18 @@ public final class SearchWatcher implements TextWatcher {
                 boolean isEmpty = s.toString().trim().isEmpty();
                 ChatAiActivity chatAiActivity = (ChatAiActivity) this.target;
                 if (isEmpty) {
-                    chatAiActivity.voiceButton.setImageResource(2131230859);
+                    chatAiActivity.voiceButton.setImageResource(R.drawable.ic_voice);
                 } else {
-                    chatAiActivity.voiceButton.setImageResource(2131230861);
+                    chatAiActivity.voiceButton.setImageResource(R.drawable.ic_send);
                 }
                 break;
             case 1:
                 boolean isEmpty2 = s.toString().trim().isEmpty();
                 ChatHistoryActivity chatHistoryActivity = (ChatHistoryActivity) this.target;
                 if (isEmpty2) {
-                    chatHistoryActivity.voiceButton.setImageResource(2131230859);
+                    chatHistoryActivity.voiceButton.setImageResource(R.drawable.ic_voice);
                 } else {
-                    chatHistoryActivity.voiceButton.setImageResource(2131230861);
+                    chatHistoryActivity.voiceButton.setImageResource(R.drawable.ic_send);
                 }
                 break;
             default:

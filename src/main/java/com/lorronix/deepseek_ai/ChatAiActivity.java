@@ -100,22 +100,22 @@ public class ChatAiActivity extends BaseActivity {
         // status bar colour below takes effect.
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ColorResolver.resolveColor(this, 2131100461));
+        window.setStatusBarColor(ColorResolver.resolveColor(this, R.color.white));
         LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
         // The screen's timestamp is captured once, at creation, in the device's default locale.
         this.currentDate = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())).format(new Date());
-        TextView titleView = (TextView)this.findViewById(2131362376);
+        TextView titleView = (TextView)this.findViewById(R.id.tv_chat_title);
         titleView.setText(this.getIntent().getStringExtra("title"));
         String firstPrompt = this.getIntent().getStringExtra("sub1");
         String secondPrompt = this.getIntent().getStringExtra("sub2");
         String thirdPrompt = this.getIntent().getStringExtra("sub3");
-        ((ImageView)this.findViewById(2131361907)).setOnClickListener(new ChatAiClickListener(this, 0));
-        this.scrollView = (ScrollView)this.findViewById(2131362280);
-        this.subtitleView1 = (TextView)this.findViewById(2131362353);
+        ((ImageView)this.findViewById(R.id.backBtn)).setOnClickListener(new ChatAiClickListener(this, 0));
+        this.scrollView = (ScrollView)this.findViewById(R.id.scrollView);
+        this.subtitleView1 = (TextView)this.findViewById(R.id.tv_sub1);
         this.subtitleView1.setText(firstPrompt);
-        this.subtitleView2 = (TextView)this.findViewById(2131362357);
+        this.subtitleView2 = (TextView)this.findViewById(R.id.tv_sub2);
         this.subtitleView2.setText(secondPrompt);
-        this.subtitleView3 = (TextView)this.findViewById(2131362354);
+        this.subtitleView3 = (TextView)this.findViewById(R.id.tv_sub3);
         this.subtitleView3.setText(thirdPrompt);
         this.historyDb = new HistoryDbHelper(this);
         // The last argument tells each prompt listener which of the three prompts was tapped (0, 1
@@ -131,13 +131,13 @@ public class ChatAiActivity extends BaseActivity {
         this.promptCategory6 = new ArrayList();
         this.promptCategory7 = new ArrayList();
         // Each category takes three parallel string arrays: titles, subtitles and prompts.
-        this.loadPromptCategory(this.promptCategory1, 2130903079, 2130903081, 2130903080);
-        this.loadPromptCategory(this.promptCategory2, 2130903049, 2130903051, 2130903050);
-        this.loadPromptCategory(this.promptCategory3, 2130903043, 2130903045, 2130903044);
-        this.loadPromptCategory(this.promptCategory4, 2130903071, 2130903073, 2130903072);
-        this.loadPromptCategory(this.promptCategory5, 2130903055, 2130903057, 2130903056);
-        this.loadPromptCategory(this.promptCategory6, 2130903067, 2130903069, 2130903068);
-        this.loadPromptCategory(this.promptCategory7, 2130903061, 2130903063, 2130903062);
+        this.loadPromptCategory(this.promptCategory1, R.array.writing_suggest_1, R.array.writing_suggest_2, R.array.writing_suggest_3);
+        this.loadPromptCategory(this.promptCategory2, R.array.research_suggest_1, R.array.research_suggest_2, R.array.research_suggest_3);
+        this.loadPromptCategory(this.promptCategory3, R.array.chat_suggest_1, R.array.chat_suggest_2, R.array.chat_suggest_3);
+        this.loadPromptCategory(this.promptCategory4, R.array.study_suggest_1, R.array.study_suggest_2, R.array.study_suggest_3);
+        this.loadPromptCategory(this.promptCategory5, R.array.creative_suggest_1, R.array.creative_suggest_2, R.array.creative_suggest_3);
+        this.loadPromptCategory(this.promptCategory6, R.array.convert_suggest_1, R.array.convert_suggest_2, R.array.convert_suggest_3);
+        this.loadPromptCategory(this.promptCategory7, R.array.explain_suggest_1, R.array.explain_suggest_2, R.array.explain_suggest_3);
         DefaultComponent component = new DefaultComponent();
         DefaultConfig config = new DefaultConfig();
         ConfigWrapper wrapper = new ConfigWrapper(config);
@@ -146,11 +146,11 @@ public class ChatAiActivity extends BaseActivity {
         // The engine is built from a default config and an empty component list.
         ChatEngine engine = new ChatEngine(wrapper, CollectionUtils.copy(empty));
         this.chatModel = new ChatClient(engine);
-        this.messageInput = (EditText)this.findViewById(2131362013);
-        this.voiceButton = (ImageView)this.findViewById(2131362441);
-        this.inputBar = (RelativeLayout)this.findViewById(2131362253);
-        this.chatContainer = (LinearLayout)this.findViewById(2131361945);
-        this.loadingAnimation = (LottieAnimationView)this.findViewById(2131362121);
+        this.messageInput = (EditText)this.findViewById(R.id.messageInput);
+        this.voiceButton = (ImageView)this.findViewById(R.id.voiceButton);
+        this.inputBar = (RelativeLayout)this.findViewById(R.id.rl_input);
+        this.chatContainer = (LinearLayout)this.findViewById(R.id.chatContainer);
+        this.loadingAnimation = (LottieAnimationView)this.findViewById(R.id.loadingAnimation);
         // Text watcher mode 0 is the chat-screen variant; the history screen uses mode 1.
         this.messageInput.addTextChangedListener(new SearchWatcher(0, this));
         // Mode 1 of the button listener handles the voice button; mode 0 handles back.
@@ -168,15 +168,15 @@ public class ChatAiActivity extends BaseActivity {
         bubble.setTextSize(16.0F);
         Resources resources = this.getResources();
         boolean fromUser = isUser;
-        int textColor = 2131100461;
+        int textColor = R.color.white;
         if (!fromUser) {
-            textColor = 2131099682;
+            textColor = R.color.grey;
         }
 
         bubble.setTextColor(resources.getColor(textColor));
-        int background = 2131231045;
+        int background = R.drawable.user_message_bg;
         if (!isUser) {
-            background = 2131230869;
+            background = R.drawable.ai_message_bg;
         }
 
         bubble.setBackgroundResource(background);

@@ -80,7 +80,7 @@ public class ChatHistoryActivity extends BaseActivity {
         Window window = this.getWindow();
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ColorResolver.resolveColor(this, 2131100461));
+        window.setStatusBarColor(ColorResolver.resolveColor(this, R.color.white));
         LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
         // May be null; the query below then uses the text "null" as the date.
         this.date = getIntent().getStringExtra("date");

@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity {
         Window window = this.getWindow();
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ColorResolver.resolveColor(this, 2131100461));
+        window.setStatusBarColor(ColorResolver.resolveColor(this, R.color.white));
         LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
         IntentFilter filter = new IntentFilter("language_changed");
         // The receiver is unregistered in onDestroy, so the register and unregister calls stay

@@ -23,11 +23,11 @@ public class PrivacyPolicyActivity extends BaseActivity {
         Window window = this.getWindow();
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ColorResolver.resolveColor(this, 2131100461));
+        window.setStatusBarColor(ColorResolver.resolveColor(this, R.color.white));
         LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
         // 1024 is the fullscreen window flag, which hides the status bar.
         this.getWindow().setFlags(1024, 1024);
-        WebView webView = (WebView)this.findViewById(2131362442);
+        WebView webView = (WebView)this.findViewById(R.id.webView);
         webView.loadUrl("file:///android_asset/privacy_policy.html");
     }
 }

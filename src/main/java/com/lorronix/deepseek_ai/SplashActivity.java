@@ -39,17 +39,17 @@ public class SplashActivity extends BaseActivity {
         Window window = this.getWindow();
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ColorResolver.resolveColor(this, 2131100461));
+        window.setStatusBarColor(ColorResolver.resolveColor(this, R.color.white));
         // The reward flag is reset on every app start.
         PrefsHelper.getPrefs(this).edit().putBoolean("isRewardGranted", false).apply();
         LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
         ImageView logoView = (ImageView)this.findViewById(R.id.splash_image);
-        this.splashContainer = (LinearLayout)this.findViewById(2131362120);
+        this.splashContainer = (LinearLayout)this.findViewById(R.id.ll_splash);
         // The night mode setting defaults to 1 when it has never been saved.
         int nightMode = PrefsHelper.getPrefs(this).getInt("night_mode", 1);
         ThemeDelegate.setNightMode(nightMode);
         (new Handler()).postDelayed(new SplashStep(this, 0), 200L);
-        View rootView = this.findViewById(2131362125);
+        View rootView = this.findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(20);
 
         WeakHashMap viewCache = ViewState.cache;
