@@ -8,7 +8,9 @@ import app.collections.EmptyCollection;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -98,8 +100,8 @@ public class ChatAiActivity extends BaseActivity {
         Window window = this.getWindow();
         // Clears the translucent status flag and enables system bar background drawing, so the
         // status bar colour below takes effect.
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ColorResolver.resolveColor(this, R.color.white));
         LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
         // The screen's timestamp is captured once, at creation, in the device's default locale.
@@ -184,11 +186,10 @@ public class ChatAiActivity extends BaseActivity {
         params.setMargins(16, 16, 16, 16);
         int gravity;
         if (isUser) {
-            // 8388613 is Gravity.END and 8388611 is Gravity.START, so bubbles follow layout
-            // direction.
-            gravity = 8388613;
+            // END and START, so bubbles follow layout direction.
+            gravity = Gravity.END;
         } else {
-            gravity = 8388611;
+            gravity = Gravity.START;
         }
 
         params.gravity = gravity;

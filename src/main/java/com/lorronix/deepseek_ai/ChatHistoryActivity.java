@@ -20,7 +20,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -78,8 +80,8 @@ public class ChatHistoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.chat_history_activity);
         Window window = this.getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ColorResolver.resolveColor(this, R.color.white));
         LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
         // May be null; the query below then uses the text "null" as the date.
@@ -143,9 +145,9 @@ public class ChatHistoryActivity extends BaseActivity {
         params.setMargins(16, 16, 16, 16);
         int gravity;
         if (isUser) {
-            gravity = 8388613;
+            gravity = Gravity.END;
         } else {
-            gravity = 8388611;
+            gravity = Gravity.START;
         }
 
         params.gravity = gravity;

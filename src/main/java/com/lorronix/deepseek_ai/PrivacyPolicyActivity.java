@@ -8,6 +8,7 @@ import app.locale.LocaleUtils;
 
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import compat.BaseActivity;
@@ -21,12 +22,12 @@ public class PrivacyPolicyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.privacy_policy_activity);
         Window window = this.getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ColorResolver.resolveColor(this, R.color.white));
         LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
-        // 1024 is the fullscreen window flag, which hides the status bar.
-        this.getWindow().setFlags(1024, 1024);
+        // The fullscreen window flag hides the status bar.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         WebView webView = (WebView)this.findViewById(R.id.webView);
         webView.loadUrl("file:///android_asset/privacy_policy.html");
     }

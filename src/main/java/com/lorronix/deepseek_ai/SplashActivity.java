@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -37,8 +38,8 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.splash_activity);
         Window window = this.getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ColorResolver.resolveColor(this, R.color.white));
         // The reward flag is reset on every app start.
         PrefsHelper.getPrefs(this).edit().putBoolean("isRewardGranted", false).apply();
