@@ -43,10 +43,10 @@ public final class ChatAiClickListener implements View.OnClickListener {
                 } else {
                     String trim = chatAiActivity2.messageInput.getText().toString().trim();
                     if (!trim.isEmpty()) {
-                        // Hides the input bar (GONE) and shows the loading animation (VISIBLE)
-                        // while the prompt is sent.
-                        chatAiActivity2.inputBar.setVisibility(8);
-                        chatAiActivity2.loadingAnimation.setVisibility(0);
+                        // Hides the input bar and shows the loading animation while the prompt is
+                        // sent.
+                        chatAiActivity2.inputBar.setVisibility(View.GONE);
+                        chatAiActivity2.loadingAnimation.setVisibility(View.VISIBLE);
                         // Cleared only after the text is held in trim, so the bubble and the
                         // prompt still get it.
                         chatAiActivity2.messageInput.setText("");

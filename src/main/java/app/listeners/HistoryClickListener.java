@@ -46,7 +46,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     if (!trim.isEmpty()) {
                         // Unlike the chat screen, the input bar stays visible here. Only the
                         // loading animation is shown.
-                        chatHistoryActivity.loadingAnimation.setVisibility(0);
+                        chatHistoryActivity.loadingAnimation.setVisibility(View.VISIBLE);
                         // Cleared only after the text is held in trim, so the bubble and the
                         // prompt still get it.
                         chatHistoryActivity.messageInput.setText("");

@@ -7,6 +7,7 @@ import app.ui.HistoryFragment;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.lorronix.deepseek_ai.ChatAiActivity;
 import com.lorronix.deepseek_ai.ChatHistoryActivity;
@@ -68,7 +69,7 @@ public final class SearchWatcher implements TextWatcher {
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
                 // GONE only for truly empty text. Unlike the trimmed checks above, whitespace
                 // alone still shows the button.
-                historyFragment.searchButton.setVisibility(TextUtils.isEmpty(s) ? 8 : 0);
+                historyFragment.searchButton.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
                 String obj = s.toString();
                 // A fresh list is built each time, so historyItems keeps every entry and deleting
                 // text restores matches.

@@ -4,6 +4,7 @@ import app.anim.AnimatorHelper;
 
 import android.animation.AnimatorSet;
 import android.content.Intent;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.lorronix.deepseek_ai.MainActivity;
@@ -28,7 +29,7 @@ public final class SplashStep implements Runnable {
             case 0:
                 SplashActivity splashActivity = this.activity;
                 // Made visible first, or the 400 ms animation would run on a hidden view.
-                splashActivity.splashContainer.setVisibility(0);
+                splashActivity.splashContainer.setVisibility(View.VISIBLE);
                 AnimatorSet animatorSetB = AnimatorHelper.createShowAnimator(splashActivity.splashContainer);
                 animatorSetB.setDuration(400L);
                 animatorSetB.setInterpolator(new AccelerateDecelerateInterpolator());

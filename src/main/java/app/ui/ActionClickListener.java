@@ -49,8 +49,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 HistoryFragment f = (HistoryFragment) this.target;
                 f.searchInput.setText("");
-                // 8 is View.GONE, hiding the search button once the query is emptied.
-                f.searchButton.setVisibility(8);
+                // Hides the search button once the query is emptied.
+                f.searchButton.setVisibility(View.GONE);
                 return;
             case 2:
                 ((Dialog) this.target).dismiss();
