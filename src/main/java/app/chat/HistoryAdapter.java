@@ -82,9 +82,8 @@ public final class HistoryAdapter extends ItemAdapter {
                 childAdapter.context = this.context;
                 childAdapter.category = title;
 
-                // Orientation 0 is horizontal, so the section's items scroll sideways inside the
-                // vertical list.
-                LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                // Horizontal, so the section's items scroll sideways inside the vertical list.
+                LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
                 categoryHolder.list.setLayoutManager(layoutManager);
                 categoryHolder.list.setAdapter(childAdapter);
                 return;

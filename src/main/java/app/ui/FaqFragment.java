@@ -77,8 +77,8 @@ public class FaqFragment extends BaseFragment {
         LocaleUtils.applyLocale(getActivity(), PrefsHelper.getLanguage(getActivity()));
 
         this.faqList = (RecyclerView) view.findViewById(R.id.recycler_options);
-        // Orientation 0 is horizontal, so the option labels scroll sideways.
-        this.faqList.setLayoutManager(new LinearLayoutManager(0));
+        // Horizontal, so the option labels scroll sideways.
+        this.faqList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
         String[] optionLabels = getResources().getStringArray(R.array.options);
         Context context = getContext();
         List<String> items = Arrays.asList(optionLabels);
@@ -98,8 +98,8 @@ public class FaqFragment extends BaseFragment {
         this.faqList.setAdapter(adapter);
 
         this.toolsList = (RecyclerView) view.findViewById(R.id.fragment_faq);
-        // Orientation 1 is vertical, so the sections stack downward.
-        this.toolsList.setLayoutManager(new LinearLayoutManager(1));
+        // Vertical, so the sections stack downward.
+        this.toolsList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         this.sections = new ArrayList();
         this.firstItems = new ArrayList();

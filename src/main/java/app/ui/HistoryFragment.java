@@ -59,7 +59,7 @@ public class HistoryFragment extends BaseFragment {
         this.searchInput = (EditText) view.findViewById(R.id.et_search);
         this.historyContainer = (LinearLayout) view.findViewById(R.id.history_container);
 
-        this.historyList.setLayoutManager(new LinearLayoutManager(1));
+        this.historyList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         BaseActivity activity = getActivity();
         ArrayList items = this.historyItems;
