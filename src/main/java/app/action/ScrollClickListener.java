@@ -1,6 +1,7 @@
 // Tap handler; kind 2 is the history clear button: a confirm dialog whose clear button deletes the history.
 package app.action;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class ScrollClickListener implements View.OnClickListener {
         BaseDialog dialog = new BaseDialog(fragment.getActivity());
         dialog.setContentView(R.layout.dialog_confirm);
         // The layout draws its own card, so the window background is transparent.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(new ActionClickListener(2, dialog));
         dialog.findViewById(R.id.tv_clear).setOnClickListener(new HistoryClickListener(fragment, 1, dialog));
         dialog.show();

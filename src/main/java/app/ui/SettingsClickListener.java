@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -52,7 +53,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     fragment.languageDialog.setContentView(R.layout.dialog_language);
                     // A transparent window background lets the layout's own shape show instead of
                     // the default dialog frame.
-                    fragment.languageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    fragment.languageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     RelativeLayout layout = (RelativeLayout) fragment.languageDialog.findViewById(R.id.rl_root);
                     ActivityUtils.initializeMobileAds(fragment.getActivity());
@@ -75,7 +76,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 BaseActivity activity = fragment.getActivity();
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.dialog_confirm);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 RelativeLayout layout = (RelativeLayout) dialog.findViewById(R.id.rl_root);
                 ActivityUtils.initializeMobileAds(fragment.getActivity());
@@ -122,7 +123,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 BaseActivity activity = fragment.getActivity();
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.dialog_app);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 RelativeLayout layout = (RelativeLayout) dialog.findViewById(R.id.rl_root);
                 ActivityUtils.initializeMobileAds(fragment.getActivity());

@@ -153,7 +153,7 @@ public class SettingsFragment extends BaseFragment {
             int sdkVersion = Build.VERSION.SDK_INT;
             AppEventReceiver timerReceiverInstance = this.timerReceiver;
             // Both API branches register the same way.
-            if (sdkVersion >= 33) {
+            if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
                 ReceiverRegistrar.register(getContext(), timerReceiverInstance, intentFilter);
             } else {
                 ReceiverRegistrar.register(getContext(), timerReceiverInstance, intentFilter);
