@@ -29,7 +29,6 @@ public final class HistoryClickListener implements View.OnClickListener {
         ChatHistoryActivity chatHistoryActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i = ChatHistoryActivity.initMarker;
                 chatHistoryActivity.onBackPressed();
                 break;
             default:

@@ -96,11 +96,9 @@ public final class SearchWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Nothing is done before or during edits. Filtering runs once per change in
         // afterTextChanged.
-        int i = this.type;
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        int i = this.type;
     }
 }

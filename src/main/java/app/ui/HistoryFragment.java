@@ -92,8 +92,6 @@ public class HistoryFragment extends BaseFragment {
                 // msg and date must exist in the table.
                 String msg = cursor.getString(cursor.getColumnIndex("msg"));
                 String date = cursor.getString(cursor.getColumnIndex("date"));
-                // Read but not stored on the entry.
-                String isUser = cursor.getString(cursor.getColumnIndex("isUser"));
 
                 HistoryEntry entry = new HistoryEntry();
                 entry.title = msg;

@@ -26,7 +26,6 @@ import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -87,7 +86,6 @@ public class SettingsFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
 
-        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_information);
         this.adsSection = (LinearLayout) view.findViewById(R.id.ll_hide_ads);
         this.feedbackRow = (RelativeLayout) view.findViewById(R.id.rl_give_feedback);
         this.emailRow = (RelativeLayout) view.findViewById(R.id.rl_send_email);
@@ -95,7 +93,6 @@ public class SettingsFragment extends BaseFragment {
         this.aboutRow = (RelativeLayout) view.findViewById(R.id.rl_about_app);
 
         this.languageRow = (LinearLayout) view.findViewById(R.id.ll_language);
-        ImageView imageView1 = (ImageView) view.findViewById(R.id.iv_language);
         this.languageLabel = (TextView) view.findViewById(R.id.tv_language);
         // Kind 0 opens the language dialog.
         this.languageRow.setOnClickListener(new SettingsClickListener(this, 0));
@@ -109,16 +106,12 @@ public class SettingsFragment extends BaseFragment {
         toggleSwitch.setChecked(isNightEnabled);
         toggleSwitch.setOnCheckedChangeListener(new NightModeListener(1, this));
 
-        ImageView imageView2 = (ImageView) view.findViewById(R.id.iv_give_feedback);
         // Each row passes a different kind; the number decides which action SettingsClickListener
         // runs.
         this.feedbackRow.setOnClickListener(new SettingsClickListener(this, 1));
-        ImageView imageView3 = (ImageView) view.findViewById(R.id.iv_send_email);
         this.emailRow.setOnClickListener(new SettingsClickListener(this, 3));
 
-        ImageView imageView4 = (ImageView) view.findViewById(R.id.iv_privacy_policy);
         this.privacyRow.setOnClickListener(new SettingsClickListener(this, 2));
-        ImageView imageView5 = (ImageView) view.findViewById(R.id.iv_about_app);
         this.aboutRow.setOnClickListener(new SettingsClickListener(this, 4));
 
         TextView versionText = (TextView) view.findViewById(R.id.app_version);

@@ -59,7 +59,6 @@ public class ChatHistoryActivity extends BaseActivity {
     public LottieAnimationView loadingAnimation;
     public HistoryDbHelper historyDb;
     public static final int SPEECH_REQUEST_CODE = 0;
-    public static final int initMarker = 0;
 
     public String date;
 
@@ -99,7 +98,6 @@ public class ChatHistoryActivity extends BaseActivity {
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 String message = cursor.getString(cursor.getColumnIndex("msg"));
-                String date = cursor.getString(cursor.getColumnIndex("date"));
                 String isUserString = cursor.getString(cursor.getColumnIndex("isUser"));
                 // Only the exact text "true" marks a message as the user's.
                 boolean isUserBoolean = isUserString.equals("true");

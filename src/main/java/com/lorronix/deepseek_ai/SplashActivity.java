@@ -9,7 +9,6 @@ import app.prefs.PrefsHelper;
 import app.locale.LocaleUtils;
 
 import app.viewcompat.ViewInsets;
-import app.viewcompat.ViewState;
 
 import app.listeners.SplashStep;
 
@@ -18,13 +17,10 @@ import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import compat.BaseActivity;
 import app.base.ThemeDelegate;
-
-import java.util.WeakHashMap;
 
 /**
  * Splash screen that applies the saved settings, then runs two delayed steps.
@@ -44,7 +40,6 @@ public class SplashActivity extends BaseActivity {
         // The reward flag is reset on every app start.
         PrefsHelper.getPrefs(this).edit().putBoolean("isRewardGranted", false).apply();
         LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
-        ImageView logoView = (ImageView)this.findViewById(R.id.splash_image);
         this.splashContainer = (LinearLayout)this.findViewById(R.id.ll_splash);
         // The night mode setting defaults to 1 when it has never been saved.
         int nightMode = PrefsHelper.getPrefs(this).getInt("night_mode", 1);
@@ -53,7 +48,6 @@ public class SplashActivity extends BaseActivity {
         View rootView = this.findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(20);
 
-        WeakHashMap viewCache = ViewState.cache;
         ViewInsets.setInsetsListener(rootView, insetsListener);
         (new Handler()).postDelayed(new SplashStep(this, 1), 4000L);
     }
