@@ -45,12 +45,10 @@ public final class HistoryAdapter extends ItemAdapter {
         // Both branches return the same count; only binding and inflation depend on viewType.
         switch (viewType) {
             case 0: {
-                int size = items.size();
-                return size;
+                return items.size();
             }
             default: {
-                int size = items.size();
-                return size;
+                return items.size();
             }
         }
     }

@@ -27,8 +27,7 @@ public final class ChatAiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ChatAiActivity chatAiActivity = this.activity;
-                ChatAiActivity.goBack(chatAiActivity);
+                ChatAiActivity.goBack(this.activity);
                 break;
             default:
                 ChatAiActivity chatAiActivity2 = this.activity;

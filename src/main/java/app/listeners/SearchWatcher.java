@@ -74,9 +74,9 @@ public final class SearchWatcher implements TextWatcher {
                 // A fresh list is built each time, so historyItems keeps every entry and deleting
                 // text restores matches.
                 ArrayList arrayList = new ArrayList();
-                Iterator it = ((ArrayList<HistoryEntry>) historyFragment.historyItems).iterator();
+                Iterator<HistoryEntry> it = historyFragment.historyItems.iterator();
                 while (it.hasNext()) {
-                    HistoryEntry item = (HistoryEntry) it.next();
+                    HistoryEntry item = it.next();
                     // A case-insensitive substring match. Empty search text matches every title.
                     if (item.title.toLowerCase().contains(obj.toLowerCase())) {
                         arrayList.add(item);

@@ -74,8 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                Refreshable refreshable = (Refreshable) this.target;
-                refreshable.refresh();
+                ((Refreshable) this.target).refresh();
                 return;
             default:
                 PasswordToggle passwordToggle = (PasswordToggle) this.target;

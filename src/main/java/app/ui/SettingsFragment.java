@@ -58,8 +58,7 @@ public class SettingsFragment extends BaseFragment {
     public final void restartActivity() {
         BaseActivity activity = getActivity();
         if (activity != null) {
-            BaseActivity activity2 = getActivity();
-            Intent intent = activity2.getIntent();
+            Intent intent = getActivity().getIntent();
             // The intent is taken before finish so the new instance starts the same way.
             getActivity().finish();
             startActivity(intent);

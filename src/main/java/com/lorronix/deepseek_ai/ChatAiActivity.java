@@ -106,8 +106,7 @@ public class ChatAiActivity extends BaseActivity {
         LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
         // The screen's timestamp is captured once, at creation, in the device's default locale.
         this.currentDate = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())).format(new Date());
-        TextView titleView = (TextView)this.findViewById(R.id.tv_chat_title);
-        titleView.setText(this.getIntent().getStringExtra("title"));
+        ((TextView)this.findViewById(R.id.tv_chat_title)).setText(this.getIntent().getStringExtra("title"));
         String firstPrompt = this.getIntent().getStringExtra("sub1");
         String secondPrompt = this.getIntent().getStringExtra("sub2");
         String thirdPrompt = this.getIntent().getStringExtra("sub3");
@@ -169,9 +168,8 @@ public class ChatAiActivity extends BaseActivity {
         bubble.setPadding(16, 16, 16, 16);
         bubble.setTextSize(16.0F);
         Resources resources = this.getResources();
-        boolean fromUser = isUser;
         int textColor = R.color.white;
-        if (!fromUser) {
+        if (!isUser) {
             textColor = R.color.grey;
         }
 

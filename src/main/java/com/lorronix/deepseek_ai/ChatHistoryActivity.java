@@ -126,9 +126,8 @@ public class ChatHistoryActivity extends BaseActivity {
         bubble.setPadding(16, 16, 16, 16);
         bubble.setTextSize(16.0F);
         Resources resources = this.getResources();
-        boolean fromUser = isUser;
         int textColor = R.color.white;
-        if (!fromUser) {
+        if (!isUser) {
             textColor = R.color.grey;
         }
 
