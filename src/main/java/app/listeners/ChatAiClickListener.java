@@ -18,8 +18,8 @@ public final class ChatAiClickListener implements View.OnClickListener {
     public final int type;
     public final ChatAiActivity activity;
 
-    public ChatAiClickListener(ChatAiActivity activity, int i) {
-        this.type = i;
+    public ChatAiClickListener(ChatAiActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -30,27 +30,27 @@ public final class ChatAiClickListener implements View.OnClickListener {
                 ChatAiActivity.goBack(this.activity);
                 break;
             default:
-                ChatAiActivity chatAiActivity2 = this.activity;
+                ChatAiActivity chatAiActivity = this.activity;
                 // Whitespace-only input counts as blank. The speech result comes back with
                 // SPEECH_REQUEST_CODE.
-                if (chatAiActivity2.messageInput.getText().toString().trim().isEmpty()) {
+                if (chatAiActivity.messageInput.getText().toString().trim().isEmpty()) {
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
                     intent.putExtra("android.speech.extra.PROMPT", "Speak now...");
-                    chatAiActivity2.startActivityForResult(intent, ChatAiActivity.SPEECH_REQUEST_CODE);
+                    chatAiActivity.startActivityForResult(intent, ChatAiActivity.SPEECH_REQUEST_CODE);
                 } else {
-                    String trim = chatAiActivity2.messageInput.getText().toString().trim();
-                    if (!trim.isEmpty()) {
+                    String message = chatAiActivity.messageInput.getText().toString().trim();
+                    if (!message.isEmpty()) {
                         // Hides the input bar and shows the loading animation while the prompt is
                         // sent.
-                        chatAiActivity2.inputBar.setVisibility(View.GONE);
-                        chatAiActivity2.loadingAnimation.setVisibility(View.VISIBLE);
-                        // Cleared only after the text is held in trim, so the bubble and the
+                        chatAiActivity.inputBar.setVisibility(View.GONE);
+                        chatAiActivity.loadingAnimation.setVisibility(View.VISIBLE);
+                        // Cleared only after the text is held in message, so the bubble and the
                         // prompt still get it.
-                        chatAiActivity2.messageInput.setText("");
-                        chatAiActivity2.addMessageBubble(trim, true);
-                        CommonUtils.sendPrompt(chatAiActivity2.chatModel, trim, new ReplyCallback(this.activity, trim, 25, false));
+                        chatAiActivity.messageInput.setText("");
+                        chatAiActivity.addMessageBubble(message, true);
+                        CommonUtils.sendPrompt(chatAiActivity.chatModel, message, new ReplyCallback(this.activity, message, 25, false));
                     }
                 }
                 break;

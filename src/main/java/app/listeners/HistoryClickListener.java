@@ -19,8 +19,8 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final int type;
     public final ChatHistoryActivity activity;
 
-    public HistoryClickListener(ChatHistoryActivity activity, int i) {
-        this.type = i;
+    public HistoryClickListener(ChatHistoryActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -41,16 +41,16 @@ public final class HistoryClickListener implements View.OnClickListener {
                     intent.putExtra("android.speech.extra.PROMPT", "Speak now...");
                     chatHistoryActivity.startActivityForResult(intent, ChatHistoryActivity.SPEECH_REQUEST_CODE);
                 } else {
-                    String trim = chatHistoryActivity.messageInput.getText().toString().trim();
-                    if (!trim.isEmpty()) {
+                    String message = chatHistoryActivity.messageInput.getText().toString().trim();
+                    if (!message.isEmpty()) {
                         // Unlike the chat screen, the input bar stays visible here. Only the
                         // loading animation is shown.
                         chatHistoryActivity.loadingAnimation.setVisibility(View.VISIBLE);
-                        // Cleared only after the text is held in trim, so the bubble and the
+                        // Cleared only after the text is held in message, so the bubble and the
                         // prompt still get it.
                         chatHistoryActivity.messageInput.setText("");
-                        chatHistoryActivity.addMessageBubble(trim, true);
-                        CommonUtils.sendPrompt(chatHistoryActivity.chatModel, trim, new ReplyCallback(this.activity, trim, 26, false));
+                        chatHistoryActivity.addMessageBubble(message, true);
+                        CommonUtils.sendPrompt(chatHistoryActivity.chatModel, message, new ReplyCallback(this.activity, message, 26, false));
                     }
                 }
                 break;

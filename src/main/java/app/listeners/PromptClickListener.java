@@ -14,10 +14,10 @@ public final class PromptClickListener implements View.OnClickListener {
     public final ChatAiActivity activity;
     public final String prompt;
 
-    public PromptClickListener(ChatAiActivity activity, String str, int i) {
-        this.type = i;
+    public PromptClickListener(ChatAiActivity activity, String prompt, int type) {
+        this.type = type;
         this.activity = activity;
-        this.prompt = str;
+        this.prompt = prompt;
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class SearchWatcher implements TextWatcher {
     public final int type;
     public final Object target;
 
-    public SearchWatcher(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public SearchWatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     // Unused per-target text change hooks
@@ -57,9 +57,9 @@ public final class SearchWatcher implements TextWatcher {
                 }
                 break;
             case 1:
-                boolean isEmpty2 = s.toString().trim().isEmpty();
+                boolean isHistoryInputEmpty = s.toString().trim().isEmpty();
                 ChatHistoryActivity chatHistoryActivity = (ChatHistoryActivity) this.target;
-                if (isEmpty2) {
+                if (isHistoryInputEmpty) {
                     chatHistoryActivity.voiceButton.setImageResource(R.drawable.ic_voice);
                 } else {
                     chatHistoryActivity.voiceButton.setImageResource(R.drawable.ic_send);
@@ -70,22 +70,22 @@ public final class SearchWatcher implements TextWatcher {
                 // GONE only for truly empty text. Unlike the trimmed checks above, whitespace
                 // alone still shows the button.
                 historyFragment.searchButton.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
-                String obj = s.toString();
+                String query = s.toString();
                 // A fresh list is built each time, so historyItems keeps every entry and deleting
                 // text restores matches.
-                ArrayList arrayList = new ArrayList();
+                ArrayList matches = new ArrayList();
                 Iterator<HistoryEntry> it = historyFragment.historyItems.iterator();
                 while (it.hasNext()) {
                     HistoryEntry item = it.next();
                     // A case-insensitive substring match. Empty search text matches every title.
-                    if (item.title.toLowerCase().contains(obj.toLowerCase())) {
-                        arrayList.add(item);
+                    if (item.title.toLowerCase().contains(query.toLowerCase())) {
+                        matches.add(item);
                     }
                 }
                 HistoryAdapter historyAdapter = historyFragment.historyAdapter;
                 // The list is replaced before observers are notified, so the redraw sees the
                 // filtered items.
-                historyAdapter.items = arrayList;
+                historyAdapter.items = matches;
                 historyAdapter.notifier.notifyChanged();
                 historyFragment.historyAdapter.notifier.notifyChanged();
                 break;

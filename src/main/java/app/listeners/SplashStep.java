@@ -18,9 +18,9 @@ public final class SplashStep implements Runnable {
     public final int type;
     public final SplashActivity activity;
 
-    public SplashStep(SplashActivity splashActivity, int i) {
-        this.type = i;
-        this.activity = splashActivity;
+    public SplashStep(SplashActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
@@ -30,17 +30,17 @@ public final class SplashStep implements Runnable {
                 SplashActivity splashActivity = this.activity;
                 // Made visible first, or the 400 ms animation would run on a hidden view.
                 splashActivity.splashContainer.setVisibility(View.VISIBLE);
-                AnimatorSet animatorSetB = AnimatorHelper.createShowAnimator(splashActivity.splashContainer);
-                animatorSetB.setDuration(400L);
-                animatorSetB.setInterpolator(new AccelerateDecelerateInterpolator());
-                animatorSetB.start();
+                AnimatorSet animatorSet = AnimatorHelper.createShowAnimator(splashActivity.splashContainer);
+                animatorSet.setDuration(400L);
+                animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
+                animatorSet.start();
                 break;
             default:
-                SplashActivity splashActivity2 = this.activity;
-                splashActivity2.startActivity(new Intent(splashActivity2, MainActivity.class));
+                SplashActivity splash = this.activity;
+                splash.startActivity(new Intent(splash, MainActivity.class));
                 // Finishing drops the splash from the back stack, so Back from MainActivity does
                 // not return to it.
-                splashActivity2.finish();
+                splash.finish();
                 break;
         }
     }
