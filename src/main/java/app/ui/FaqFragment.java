@@ -28,7 +28,7 @@ import java.util.List;
 
 public class FaqFragment extends BaseFragment {
 
-    public RecyclerView faqList;
+    public RecyclerView optionsList;
     public RecyclerView toolsList;
     public SelectorAdapter optionsAdapter;
     public HistoryAdapter toolsAdapter;
@@ -76,9 +76,9 @@ public class FaqFragment extends BaseFragment {
         // texts come from the chosen locale.
         LocaleUtils.applyLocale(getActivity(), PrefsHelper.getLanguage(getActivity()));
 
-        this.faqList = (RecyclerView) view.findViewById(R.id.recycler_options);
+        this.optionsList = (RecyclerView) view.findViewById(R.id.recycler_options);
         // Horizontal, so the option labels scroll sideways.
-        this.faqList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        this.optionsList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
         String[] optionLabels = getResources().getStringArray(R.array.options);
         Context context = getContext();
         List<String> items = Arrays.asList(optionLabels);
@@ -95,7 +95,7 @@ public class FaqFragment extends BaseFragment {
         adapter.normalColor = defaultColor;
         this.optionsAdapter = adapter;
 
-        this.faqList.setAdapter(adapter);
+        this.optionsList.setAdapter(adapter);
 
         this.toolsList = (RecyclerView) view.findViewById(R.id.fragment_faq);
         // Vertical, so the sections stack downward.
