@@ -103,11 +103,11 @@ public final class HistoryAdapter extends ItemAdapter {
                 return historyItemHolder;
             }
             default: {
-                View inflate = LayoutInflater.from(this.context)
+                View itemView = LayoutInflater.from(this.context)
                         .inflate(R.layout.item_section, group, false);
-                CategoryHolder categoryHolder = new CategoryHolder(inflate);
-                categoryHolder.list = (RecyclerView) inflate.findViewById(R.id.rv_section_items);
-                categoryHolder.titleView = (TextView) inflate.findViewById(R.id.tv_section_title);
+                CategoryHolder categoryHolder = new CategoryHolder(itemView);
+                categoryHolder.list = (RecyclerView) itemView.findViewById(R.id.rv_section_items);
+                categoryHolder.titleView = (TextView) itemView.findViewById(R.id.tv_section_title);
                 return categoryHolder;
             }
         }

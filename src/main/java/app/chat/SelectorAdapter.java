@@ -37,22 +37,22 @@ public final class SelectorAdapter extends ItemAdapter {
 
     @Override
     public final void onBindViewHolder(ItemHolder holder, int position) {
-        ChatLabelHolder h = (ChatLabelHolder) holder;
+        ChatLabelHolder labelHolder = (ChatLabelHolder) holder;
         // items must hold CharSequence values; each is cast for display.
-        h.label.setText((CharSequence) items.get(position));
+        labelHolder.label.setText((CharSequence) items.get(position));
 
         if (position == selectedIndex) {
-            h.label.setBackgroundResource(R.drawable.bg_label_selected);
-            h.label.setTextColor(selectedColor);
+            labelHolder.label.setBackgroundResource(R.drawable.bg_label_selected);
+            labelHolder.label.setTextColor(selectedColor);
         } else {
-            h.label.setBackgroundResource(R.drawable.bg_label);
-            h.label.setTextColor(normalColor);
+            labelHolder.label.setBackgroundResource(R.drawable.bg_label);
+            labelHolder.label.setTextColor(normalColor);
         }
 
         // A new listener is attached on every bind, so it always refers to the holder currently
         // shown at this position.
-        ChatItemClickListener listener = new ChatItemClickListener(this, 0, h);
-        h.itemView.setOnClickListener(listener);
+        ChatItemClickListener listener = new ChatItemClickListener(this, 0, labelHolder);
+        labelHolder.itemView.setOnClickListener(listener);
     }
 
     @Override

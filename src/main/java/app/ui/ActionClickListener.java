@@ -47,10 +47,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                HistoryFragment f = (HistoryFragment) this.target;
-                f.searchInput.setText("");
+                HistoryFragment historyFragment = (HistoryFragment) this.target;
+                historyFragment.searchInput.setText("");
                 // Hides the search button once the query is emptied.
-                f.searchButton.setVisibility(View.GONE);
+                historyFragment.searchButton.setVisibility(View.GONE);
                 return;
             case 2:
                 ((Dialog) this.target).dismiss();
@@ -83,10 +83,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The caret position is saved before the swap because changing the
                     // transformation method can reset it.
                     int cursorPosition = passwordField.getSelectionEnd();
-                    TextView textView2 = passwordToggle.passwordField;
+                    TextView field = passwordToggle.passwordField;
                     // A masked field is shown in plain text; any other state, including no method,
                     // becomes masked.
-                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (field != null && (field.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         passwordToggle.passwordField.setTransformationMethod(null);
                     } else {
                         passwordToggle.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());

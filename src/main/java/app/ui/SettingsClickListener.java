@@ -59,13 +59,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ActivityUtils.initializeMobileAds(fragment.getActivity());
                     ActivityUtils.loadNativeAd(fragment.getActivity(), layout);
 
-                    TextView textView1 = (TextView) fragment.languageDialog.findViewById(R.id.tv_english);
-                    TextView textView2 = (TextView) fragment.languageDialog.findViewById(R.id.tv_hindi);
-                    TextView textView3 = (TextView) fragment.languageDialog.findViewById(R.id.tv_arabic);
+                    TextView englishOption = (TextView) fragment.languageDialog.findViewById(R.id.tv_english);
+                    TextView hindiOption = (TextView) fragment.languageDialog.findViewById(R.id.tv_hindi);
+                    TextView arabicOption = (TextView) fragment.languageDialog.findViewById(R.id.tv_arabic);
 
-                    textView1.setOnClickListener(new LanguageClickListener(fragment, 0));
-                    textView2.setOnClickListener(new LanguageClickListener(fragment, 1));
-                    textView3.setOnClickListener(new LanguageClickListener(fragment, 2));
+                    englishOption.setOnClickListener(new LanguageClickListener(fragment, 0));
+                    hindiOption.setOnClickListener(new LanguageClickListener(fragment, 1));
+                    arabicOption.setOnClickListener(new LanguageClickListener(fragment, 2));
                 }
                 fragment.languageDialog.show();
 
@@ -82,19 +82,19 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ActivityUtils.initializeMobileAds(fragment.getActivity());
                 ActivityUtils.loadNativeAd(fragment.getActivity(), layout);
 
-                LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ll_card);
-                TextView textView1 = (TextView) dialog.findViewById(R.id.tv_cancel);
-                TextView textView2 = (TextView) dialog.findViewById(R.id.tv_clear);
+                LinearLayout card = (LinearLayout) dialog.findViewById(R.id.ll_card);
+                TextView cancelButton = (TextView) dialog.findViewById(R.id.tv_cancel);
+                TextView clearButton = (TextView) dialog.findViewById(R.id.tv_clear);
 
                 // Cancel only dismisses; the clear button gets its own listener bound to this
                 // dialog.
-                textView1.setOnClickListener(new ActionClickListener(2, dialog));
-                textView2.setOnClickListener(new ChatItemClickListener(fragment, 1, dialog));
+                cancelButton.setOnClickListener(new ActionClickListener(2, dialog));
+                clearButton.setOnClickListener(new ChatItemClickListener(fragment, 1, dialog));
 
                 // Shown before animating so the card is laid out when the animator runs.
                 dialog.show();
 
-                AnimatorSet animatorSet = AnimatorHelper.createShowAnimator(linearLayout);
+                AnimatorSet animatorSet = AnimatorHelper.createShowAnimator(card);
                 animatorSet.setDuration(400L);
                 animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
                 animatorSet.start();
@@ -130,7 +130,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ActivityUtils.loadNativeAd(fragment.getActivity(), layout);
 
                 ((TextView) dialog.findViewById(R.id.tv_app_name)).setText(fragment.getString(R.string.app_name));
-                TextView textView2 = (TextView) dialog.findViewById(R.id.tv_version);
+                TextView versionView = (TextView) dialog.findViewById(R.id.tv_version);
                 StringBuilder builder = new StringBuilder();
                 builder.append(fragment.getString(R.string.about_version));
                 builder.append(": ");
@@ -144,7 +144,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 builder.append(version);
-                textView2.setText(builder.toString());
+                versionView.setText(builder.toString());
                 ((TextView) dialog.findViewById(R.id.tv_info)).setText(fragment.getString(R.string.about_app_desc));
                 dialog.show();
                 return;

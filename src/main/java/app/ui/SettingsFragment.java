@@ -66,9 +66,9 @@ public class SettingsFragment extends BaseFragment {
     }
 
     public final void updateLanguageLabel() {
-        String authority = PrefsHelper.getLanguage(getActivity());
+        String language = PrefsHelper.getLanguage(getActivity());
         // An unrecognized code leaves the label unchanged.
-        switch (authority) {
+        switch (language) {
             case "ar":
                 this.languageLabel.setText(R.string.lbl_arabic);
                 break;
