@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.HistoryAdapter;
 
-import app.action.ScrollClickListener;
+import app.action.ClearHistoryClickListener;
 import compat.BaseActivity;
 import app.data.HistoryDbHelper;
 import app.fragment.BaseFragment;
@@ -77,7 +77,7 @@ public class HistoryFragment extends BaseFragment {
 
         this.searchInput.addTextChangedListener(new SearchWatcher(2, this));
 
-        this.clearButton.setOnClickListener(new ScrollClickListener(2, this));
+        this.clearButton.setOnClickListener(new ClearHistoryClickListener(2, this));
 
         // Hidden first and only shown again if the query returns no rows.
         this.emptyState.setVisibility(View.GONE);

@@ -13,11 +13,11 @@ import base.BaseDialog;
 
 import com.lorronix.deepseek_ai.R;
 
-public final class ScrollClickListener implements View.OnClickListener {
+public final class ClearHistoryClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ScrollClickListener(int kind, Object target) {
+    public ClearHistoryClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
