@@ -50,7 +50,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 ChatLabelHolder holder = (ChatLabelHolder) extra;
                 RecyclerView recyclerView = holder.ownerRecyclerView;
                 // -1 when the holder is no longer attached to a list; such a tap is ignored.
-                int position = recyclerView == null ? -1 : recyclerView.F(holder);
+                int position = recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(holder);
                 if (position == -1) {
                     return;
                 }

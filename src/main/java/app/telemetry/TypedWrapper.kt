@@ -359,23 +359,23 @@ class TypedWrapper(
         val recyclerView = target as RecyclerView
         // Commands other than 1, 2, 4 and 8 do nothing.
         when (command) {
-            1 -> recyclerView.G.onItemsAdded(update.positionStart, update.itemCount)
-            2 -> recyclerView.G.onItemsRemoved(update.positionStart, update.itemCount)
-            4 -> recyclerView.G.onItemsUpdated(update.positionStart, update.itemCount)
-            8 -> recyclerView.G.onItemsMoved(update.positionStart, update.itemCount)
+            1 -> recyclerView.observer.onItemsAdded(update.positionStart, update.itemCount)
+            2 -> recyclerView.observer.onItemsRemoved(update.positionStart, update.itemCount)
+            4 -> recyclerView.observer.onItemsUpdated(update.positionStart, update.itemCount)
+            8 -> recyclerView.observer.onItemsMoved(update.positionStart, update.itemCount)
         }
     }
 
     fun findViewHolder(position: Int): ItemHolder? {
         val recyclerView = target as RecyclerView
-        val childCount = recyclerView.y.unfilteredChildCount()
+        val childCount = recyclerView.childHelper.unfilteredChildCount()
         var found: ItemHolder? = null
         for (i in 0 until childCount) {
-            val holder = RecyclerView.I(recyclerView.y.unfilteredChildAt(i))
+            val holder = RecyclerView.getChildViewHolderInt(recyclerView.childHelper.unfilteredChildAt(i))
             // Removed holders never match, even if their stale position equals the one asked for.
             if (holder != null && !holder.isRemoved() && holder.position == position) {
                 // a hidden holder is only kept if no visible one matches
-                if (!(recyclerView.y.hiddenViews as ArrayList<*>).contains(holder.itemView)) {
+                if (!(recyclerView.childHelper.hiddenViews as ArrayList<*>).contains(holder.itemView)) {
                     found = holder
                     break
                 }
@@ -387,7 +387,7 @@ class TypedWrapper(
         }
         // A holder found only among hidden views is still dropped, so a match that exists only as
         // a hidden child yields null.
-        if ((recyclerView.y.hiddenViews as ArrayList<*>).contains(found.itemView)) {
+        if ((recyclerView.childHelper.hiddenViews as ArrayList<*>).contains(found.itemView)) {
             return null
         }
         return found
@@ -395,12 +395,12 @@ class TypedWrapper(
 
     fun markItemsChanged(positionStart: Int, payload: Any?, itemCount: Int) {
         val recyclerView = target as RecyclerView
-        val childCount = recyclerView.y.unfilteredChildCount()
+        val childCount = recyclerView.childHelper.unfilteredChildCount()
         // The end is exclusive. positionStart 4 with itemCount 3 marks positions 4, 5 and 6.
         val positionEnd = itemCount + positionStart
         for (i in 0 until childCount) {
-            val view: View = recyclerView.y.unfilteredChildAt(i)
-            val holder = RecyclerView.I(view)
+            val view: View = recyclerView.childHelper.unfilteredChildAt(i)
+            val holder = RecyclerView.getChildViewHolderInt(view)
             if (holder != null && !holder.shouldIgnore()) {
                 val holderPosition = holder.position
                 if (holderPosition >= positionStart && holderPosition < positionEnd) {
@@ -420,7 +420,7 @@ class TypedWrapper(
                 }
             }
         }
-        val recycler = recyclerView.v
+        val recycler = recyclerView.recycler
         val cachedViews = recycler.cachedViews
         // Walks backwards because recycleCachedViewAt removes index i, and a forward walk would
         // skip the element that shifts into its place.
@@ -434,7 +434,7 @@ class TypedWrapper(
                 }
             }
         }
-        recyclerView.C0 = true
+        recyclerView.itemsChanged = true
     }
 
     fun invalidateMenu() {
@@ -443,17 +443,17 @@ class TypedWrapper(
 
     fun offsetPositionsForInsert(positionStart: Int, itemCount: Int) {
         val recyclerView = target as RecyclerView
-        val childCount = recyclerView.y.unfilteredChildCount()
+        val childCount = recyclerView.childHelper.unfilteredChildCount()
         for (i in 0 until childCount) {
-            val holder = RecyclerView.I(recyclerView.y.unfilteredChildAt(i))
+            val holder = RecyclerView.getChildViewHolderInt(recyclerView.childHelper.unfilteredChildAt(i))
             // Holders at positionStart or after move down by itemCount. An insert of 2 at 3 makes
             // position 3 into 5, and positions below 3 stay as they are.
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
                 holder.offsetPosition(itemCount, false)
-                recyclerView.y0.structureChanged = true
+                recyclerView.state.structureChanged = true
             }
         }
-        val cachedViews = recyclerView.v.cachedViews
+        val cachedViews = recyclerView.recycler.cachedViews
         val size = cachedViews.size
         for (i in 0 until size) {
             val holder = cachedViews[i] as ItemHolder?
@@ -464,7 +464,7 @@ class TypedWrapper(
             }
         }
         recyclerView.requestLayout()
-        recyclerView.B0 = true
+        recyclerView.itemsAddedOrRemoved = true
     }
 
     override fun p(result: Any?) {
@@ -499,7 +499,7 @@ class TypedWrapper(
 
     fun offsetPositionsForMove(from: Int, to: Int) {
         val recyclerView = target as RecyclerView
-        val childCount = recyclerView.y.unfilteredChildCount()
+        val childCount = recyclerView.childHelper.unfilteredChildCount()
         // Moves at or below from never push cached holders, so the cached offset stays -1 (the
         // same as the visible pass) and becomes +1 only when from >= to.
         var cachedOffset = -1
@@ -516,7 +516,7 @@ class TypedWrapper(
             inBetweenOffset = 1
         }
         for (i in 0 until childCount) {
-            val holder = RecyclerView.I(recyclerView.y.unfilteredChildAt(i))
+            val holder = RecyclerView.getChildViewHolderInt(recyclerView.childHelper.unfilteredChildAt(i))
             if (holder != null) {
                 val holderPosition = holder.position
                 // Only positions between from and to shift. The moved holder takes the full
@@ -528,11 +528,11 @@ class TypedWrapper(
                     } else {
                         holder.offsetPosition(inBetweenOffset, false)
                     }
-                    recyclerView.y0.structureChanged = true
+                    recyclerView.state.structureChanged = true
                 }
             }
         }
-        val recycler = recyclerView.v
+        val recycler = recyclerView.recycler
         val cachedStart: Int
         val cachedEnd: Int
         if (from < to) {
@@ -559,7 +559,7 @@ class TypedWrapper(
             }
         }
         recyclerView.requestLayout()
-        recyclerView.B0 = true
+        recyclerView.itemsAddedOrRemoved = true
     }
 
     override fun s(error: Throwable) {

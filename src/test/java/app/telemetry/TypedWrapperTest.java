@@ -99,7 +99,7 @@ public class TypedWrapperTest {
         params.holder = new ItemHolder(new View(app)) { };
         params.holder.position = position;
         if (cached) {
-            list.v.cachedViews.add(params.holder);
+            list.recycler.cachedViews.add(params.holder);
         } else {
             list.addView(params.holder.itemView, params);
         }
@@ -122,7 +122,7 @@ public class TypedWrapperTest {
         ItemHolder c = holder(list, 2, false), ignored = holder(list, 1, false);
         ItemHolder cachedB = holder(list, 1, true), cachedD = holder(list, 3, true);
         // findViewHolder prefers a visible holder and skips removed ones.
-        list.y.hiddenViews.add(hidden.itemView);
+        list.childHelper.hiddenViews.add(hidden.itemView);
         ignored.flags = ItemHolder.FLAG_IGNORE;
         assertSame(a, updates.findViewHolder(0));
         assertNull(updates.findViewHolder(3));
@@ -135,13 +135,13 @@ public class TypedWrapperTest {
         assertEquals(asList("p"), b.unmodifiablePayloads);
         assertEquals(c.payloads, b.payloads);
         assertEquals("1026 128 0", c.flags + " " + ignored.flags + " " + a.flags);
-        assertTrue(list.C0 && list.v.cachedViews.equals(asList(cachedD)));
+        assertTrue(list.itemsChanged && list.recycler.cachedViews.equals(asList(cachedD)));
 
         // Visible holders from 1 move by 2 (ignored ones stay), cached ones too.
-        list.v.cachedViews.add(cachedB);
+        list.recycler.cachedViews.add(cachedB);
         updates.offsetPositionsForInsert(1, 2);
         assertEquals("0034153", positions(hidden, a, b, c, ignored, cachedD, cachedB));
-        assertTrue(list.B0 && list.y0.structureChanged);
+        assertTrue(list.itemsAddedOrRemoved && list.state.structureChanged);
         // Moving 4 to 0 pushes 0..3 down by one; then moving 1 to 4 pulls 2..4 up by one.
         updates.offsetPositionsForMove(4, 0);
         updates.offsetPositionsForMove(1, 4);

@@ -10,7 +10,7 @@ public class LayoutState {
     public int totalCount;
 
     public int hiddenCount() {
-        return recyclerView == null ? 0 : recyclerView.y.hiddenViews.size();
+        return recyclerView == null ? 0 : recyclerView.childHelper.hiddenViews.size();
     }
 
     public int visibleCount() {
@@ -25,7 +25,7 @@ public class LayoutState {
         int seen = 0;
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View child = recyclerView.getChildAt(i);
-            if (!recyclerView.y.hiddenViews.contains(child)) {
+            if (!recyclerView.childHelper.hiddenViews.contains(child)) {
                 if (seen == index) {
                     return child;
                 }

@@ -49,7 +49,7 @@ public class RecyclerView extends LinearLayout {
     final class Observer implements AdapterObserver {
         @Override
         public void onChanged() {
-            y0.structureChanged = true;
+            state.structureChanged = true;
             layoutItems();
         }
 
@@ -66,7 +66,7 @@ public class RecyclerView extends LinearLayout {
         @Override
         public void onItemsUpdated(int positionStart, int itemCount) {
             for (int i = 0; i < getChildCount(); i++) {
-                ItemHolder holder = I(getChildAt(i));
+                ItemHolder holder = getChildViewHolderInt(getChildAt(i));
                 if (holder != null && holder.position >= positionStart && holder.position < positionStart + itemCount) {
                     bind(holder, holder.position);
                 }
@@ -81,12 +81,12 @@ public class RecyclerView extends LinearLayout {
 
     private static final int MAX_CACHED = 2;
 
-    public final ChildHelper y = new ChildHelper();
-    public final Recycler v = new Recycler();
-    public final State y0 = new State();
-    public final AdapterObserver G = new Observer();
-    public boolean B0;
-    public boolean C0;
+    public final ChildHelper childHelper = new ChildHelper();
+    public final Recycler recycler = new Recycler();
+    public final State state = new State();
+    public final AdapterObserver observer = new Observer();
+    public boolean itemsAddedOrRemoved;
+    public boolean itemsChanged;
     private ItemAdapter adapter;
     private LayoutState layoutManager;
     private float lastTouch;
@@ -97,7 +97,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     // The holder of a child view, or null.
-    public static ItemHolder I(View child) {
+    public static ItemHolder getChildViewHolderInt(View child) {
         if (child == null || !(child.getLayoutParams() instanceof ItemLayoutParams)) {
             return null;
         }
@@ -105,7 +105,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     // The holder's position in this list, -1 when it is not one of this list's holders.
-    public int F(ItemHolder holder) {
+    public int getAdapterPositionInRecyclerView(ItemHolder holder) {
         return holder.ownerRecyclerView == this ? holder.position : -1;
     }
 
@@ -121,22 +121,22 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(ItemAdapter newAdapter) {
         if (adapter != null) {
-            adapter.notifier.unregisterObserver(G);
+            adapter.notifier.unregisterObserver(observer);
         }
         // Holders of the old adapter are dropped.
         for (int i = 0; i < getChildCount(); i++) {
-            ItemHolder holder = I(getChildAt(i));
+            ItemHolder holder = getChildViewHolderInt(getChildAt(i));
             if (holder != null) {
                 holder.ownerRecyclerView = null;
             }
         }
         removeAllViews();
-        y.hiddenViews.clear();
-        v.cachedViews.clear();
-        v.pool.clear();
+        childHelper.hiddenViews.clear();
+        recycler.cachedViews.clear();
+        recycler.pool.clear();
         adapter = newAdapter;
         if (adapter != null) {
-            adapter.notifier.registerObserver(G);
+            adapter.notifier.registerObserver(observer);
         }
         layoutItems();
     }
@@ -205,18 +205,18 @@ public class RecyclerView extends LinearLayout {
         while (getChildCount() > count) {
             View child = getChildAt(getChildCount() - 1);
             removeViewAt(getChildCount() - 1);
-            y.hiddenViews.remove(child);
-            ItemHolder holder = I(child);
+            childHelper.hiddenViews.remove(child);
+            ItemHolder holder = getChildViewHolderInt(child);
             if (holder != null) {
                 holder.ownerRecyclerView = null;
-                v.cachedViews.add(holder);
-                if (v.cachedViews.size() > MAX_CACHED) {
-                    v.recycleCachedViewAt(0);
+                recycler.cachedViews.add(holder);
+                if (recycler.cachedViews.size() > MAX_CACHED) {
+                    recycler.recycleCachedViewAt(0);
                 }
             }
         }
         for (int position = 0; position < count; position++) {
-            ItemHolder holder = position < getChildCount() ? I(getChildAt(position)) : null;
+            ItemHolder holder = position < getChildCount() ? getChildViewHolderInt(getChildAt(position)) : null;
             if (holder == null) {
                 holder = obtainHolder();
                 ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
@@ -244,11 +244,11 @@ public class RecyclerView extends LinearLayout {
     }
 
     private ItemHolder obtainHolder() {
-        if (!v.cachedViews.isEmpty()) {
-            return v.cachedViews.remove(v.cachedViews.size() - 1);
+        if (!recycler.cachedViews.isEmpty()) {
+            return recycler.cachedViews.remove(recycler.cachedViews.size() - 1);
         }
-        if (!v.pool.isEmpty()) {
-            return v.pool.remove(v.pool.size() - 1);
+        if (!recycler.pool.isEmpty()) {
+            return recycler.pool.remove(recycler.pool.size() - 1);
         }
         return adapter.onCreateViewHolder(this);
     }
