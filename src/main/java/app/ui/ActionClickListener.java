@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lorronix.deepseek_ai.ChatAiActivity;
 import com.lorronix.deepseek_ai.R;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import app.input.ClearableInput;
 import app.input.PasswordToggle;
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((Dialog) this.target).dismiss();
                 return;
             case 3:
-                ((k_2) this.target).O();
+                ((MaterialCalendar) this.target).toggleVisibleSelector();
                 // Always throws a NullPointerException after the call, so this branch never
                 // returns normally.
                 throw null;

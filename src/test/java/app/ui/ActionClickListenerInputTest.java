@@ -7,7 +7,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import app.input.*;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +19,7 @@ public class ActionClickListenerInputTest {
 
     @Test
     public void clickClearsInputTogglesPasswordAndRefreshes() {
-        k_2 calendar = new k_2();
+        MaterialCalendar calendar = new MaterialCalendar();
         try {
             new ActionClickListener(3, calendar).onClick(null); // switches the calendar, then always throws
             fail();
