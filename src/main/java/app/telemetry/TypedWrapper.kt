@@ -238,10 +238,10 @@ class TypedWrapper(
 
     override fun onItemSelected(menu: MenuModel, item: MenuItem): Boolean {
         // Without a listener the item is reported as unhandled.
-        val listener = (target as ActionMenuView).T ?: return false
+        val listener = (target as ActionMenuView).onMenuItemClickListener ?: return false
         val toolbar = (listener as ToolbarClickAdapter).toolbar as Toolbar
         // asks each registered menu provider of the toolbar to handle the item
-        for (entry in toolbar.d0.menuProviders as CopyOnWriteArrayList<*>) {
+        for (entry in toolbar.menuHostHelper.menuProviders as CopyOnWriteArrayList<*>) {
             // The first provider that handles the item ends the search, so later providers never
             // see it.
             if ((entry as ProviderEntry).provider.handleItemSelected()) return true
@@ -346,7 +346,7 @@ class TypedWrapper(
     }
 
     override fun onModeChange(menu: MenuModel) {
-        val callback = (target as ActionMenuView).O
+        val callback = (target as ActionMenuView).menuBuilderCallback
         if (callback != null) {
             callback.onModeChange(menu)
         }

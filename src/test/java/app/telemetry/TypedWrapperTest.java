@@ -156,14 +156,14 @@ public class TypedWrapperTest {
         MenuItem item = menu.add("x");
         assertFalse(callbacks.onItemSelected(menu, item));
         Toolbar toolbar = new Toolbar(app, null);
-        menuView.T = new ToolbarClickAdapter(toolbar);
+        menuView.onMenuItemClickListener = new ToolbarClickAdapter(toolbar);
         List<Object> seen = new ArrayList<>();
         for (String name : new String[] {"a", "b", "c"}) {
-            toolbar.d0.menuProviders.add(new ProviderEntry(() -> seen.add(name) && !name.equals("a")));
+            toolbar.menuHostHelper.menuProviders.add(new ProviderEntry(() -> seen.add(name) && !name.equals("a")));
         }
         assertTrue(callbacks.onItemSelected(menu, item));
         callbacks.onModeChange(menu);
-        menuView.O = new MenuCallback() {
+        menuView.menuBuilderCallback = new MenuCallback() {
             public boolean onItemSelected(MenuModel m, MenuItem i) { return false; }
             public void onModeChange(MenuModel m) { seen.add(m); }
         };

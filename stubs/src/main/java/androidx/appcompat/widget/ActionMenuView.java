@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ActionMenuView: holds its item-click listener (T) and menu callback (O).
+// Stand-in for AndroidX ActionMenuView: holds its item-click listener and menu builder callback.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import menu.MenuCallback;
 
 public class ActionMenuView extends LinearLayout {
-    public Object T;
-    public MenuCallback O;
+    public Object onMenuItemClickListener;
+    public MenuCallback menuBuilderCallback;
 
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Toolbar: holds its menu host (d0) with the registered menu providers.
+// Stand-in for AndroidX Toolbar: holds its menu host helper with the registered menu providers.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import core.MenuHost;
 
 public class Toolbar extends FrameLayout {
-    public final MenuHost d0 = new MenuHost(this::invalidate);
+    public final MenuHost menuHostHelper = new MenuHost(this::invalidate);
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
