@@ -5,7 +5,7 @@ import app.views.ScrollRunnable;
 import app.collections.CollectionUtils;
 import app.collections.EmptyCollection;
 
-import app.listeners.HistoryClickListener;
+import app.listeners.ChatHistoryClickListener;
 import app.listeners.SearchWatcher;
 
 import app.colors.ColorResolver;
@@ -85,7 +85,7 @@ public class ChatHistoryActivity extends BaseActivity {
         LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
         // May be null; the query below then uses the text "null" as the date.
         this.date = getIntent().getStringExtra("date");
-        ((ImageView)this.findViewById(R.id.backBtn)).setOnClickListener(new HistoryClickListener(this, 0));
+        ((ImageView)this.findViewById(R.id.backBtn)).setOnClickListener(new ChatHistoryClickListener(this, 0));
         this.chatContainer = (LinearLayout)this.findViewById(R.id.chatContainer);
         this.scrollView = (ScrollView)this.findViewById(R.id.scrollView);
         this.messageInput = (EditText)this.findViewById(R.id.messageInput);
@@ -117,7 +117,7 @@ public class ChatHistoryActivity extends BaseActivity {
         ChatEngine engine = new ChatEngine(wrapper, CollectionUtils.copy(empty));
         this.chatModel = new ChatClient(engine);
         this.messageInput.addTextChangedListener(new SearchWatcher(1, this));
-        this.voiceButton.setOnClickListener(new HistoryClickListener(this, 1));
+        this.voiceButton.setOnClickListener(new ChatHistoryClickListener(this, 1));
     }
 
     public final void addMessageBubble(String message, boolean isUser) {

@@ -14,12 +14,12 @@ import java.util.Locale;
  * Type 0 goes back. Other types send the typed text, or start speech input when the field is
  * blank.
  */
-public final class HistoryClickListener implements View.OnClickListener {
+public final class ChatHistoryClickListener implements View.OnClickListener {
 
     public final int type;
     public final ChatHistoryActivity activity;
 
-    public HistoryClickListener(ChatHistoryActivity activity, int type) {
+    public ChatHistoryClickListener(ChatHistoryActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }
