@@ -56,13 +56,13 @@ import app.listeners.SearchWatcher;
  * voice input.
  */
 public class ChatAiActivity extends BaseActivity {
-    public ArrayList<ChatItem> promptCategory1;
-    public ArrayList<ChatItem> promptCategory2;
-    public ArrayList<ChatItem> promptCategory3;
-    public ArrayList<ChatItem> promptCategory4;
-    public ArrayList<ChatItem> promptCategory5;
-    public ArrayList<ChatItem> promptCategory6;
-    public ArrayList<ChatItem> promptCategory7;
+    public ArrayList<ChatItem> writingPrompts;
+    public ArrayList<ChatItem> researchPrompts;
+    public ArrayList<ChatItem> chatPrompts;
+    public ArrayList<ChatItem> studyPrompts;
+    public ArrayList<ChatItem> creativePrompts;
+    public ArrayList<ChatItem> convertPrompts;
+    public ArrayList<ChatItem> explainPrompts;
     public ChatClient chatModel;
     public EditText messageInput;
     public ImageView voiceButton;
@@ -124,21 +124,21 @@ public class ChatAiActivity extends BaseActivity {
         this.subtitleView1.setOnClickListener(new PromptClickListener(this, firstPrompt, 0));
         this.subtitleView2.setOnClickListener(new PromptClickListener(this, secondPrompt, 1));
         this.subtitleView3.setOnClickListener(new PromptClickListener(this, thirdPrompt, 2));
-        this.promptCategory1 = new ArrayList();
-        this.promptCategory2 = new ArrayList();
-        this.promptCategory3 = new ArrayList();
-        this.promptCategory4 = new ArrayList();
-        this.promptCategory5 = new ArrayList();
-        this.promptCategory6 = new ArrayList();
-        this.promptCategory7 = new ArrayList();
+        this.writingPrompts = new ArrayList();
+        this.researchPrompts = new ArrayList();
+        this.chatPrompts = new ArrayList();
+        this.studyPrompts = new ArrayList();
+        this.creativePrompts = new ArrayList();
+        this.convertPrompts = new ArrayList();
+        this.explainPrompts = new ArrayList();
         // Each category takes three parallel string arrays: titles, subtitles and prompts.
-        this.loadPromptCategory(this.promptCategory1, R.array.writing_suggest_1, R.array.writing_suggest_2, R.array.writing_suggest_3);
-        this.loadPromptCategory(this.promptCategory2, R.array.research_suggest_1, R.array.research_suggest_2, R.array.research_suggest_3);
-        this.loadPromptCategory(this.promptCategory3, R.array.chat_suggest_1, R.array.chat_suggest_2, R.array.chat_suggest_3);
-        this.loadPromptCategory(this.promptCategory4, R.array.study_suggest_1, R.array.study_suggest_2, R.array.study_suggest_3);
-        this.loadPromptCategory(this.promptCategory5, R.array.creative_suggest_1, R.array.creative_suggest_2, R.array.creative_suggest_3);
-        this.loadPromptCategory(this.promptCategory6, R.array.convert_suggest_1, R.array.convert_suggest_2, R.array.convert_suggest_3);
-        this.loadPromptCategory(this.promptCategory7, R.array.explain_suggest_1, R.array.explain_suggest_2, R.array.explain_suggest_3);
+        this.loadPromptCategory(this.writingPrompts, R.array.writing_suggest_1, R.array.writing_suggest_2, R.array.writing_suggest_3);
+        this.loadPromptCategory(this.researchPrompts, R.array.research_suggest_1, R.array.research_suggest_2, R.array.research_suggest_3);
+        this.loadPromptCategory(this.chatPrompts, R.array.chat_suggest_1, R.array.chat_suggest_2, R.array.chat_suggest_3);
+        this.loadPromptCategory(this.studyPrompts, R.array.study_suggest_1, R.array.study_suggest_2, R.array.study_suggest_3);
+        this.loadPromptCategory(this.creativePrompts, R.array.creative_suggest_1, R.array.creative_suggest_2, R.array.creative_suggest_3);
+        this.loadPromptCategory(this.convertPrompts, R.array.convert_suggest_1, R.array.convert_suggest_2, R.array.convert_suggest_3);
+        this.loadPromptCategory(this.explainPrompts, R.array.explain_suggest_1, R.array.explain_suggest_2, R.array.explain_suggest_3);
         DefaultComponent component = new DefaultComponent();
         DefaultConfig config = new DefaultConfig();
         ConfigWrapper wrapper = new ConfigWrapper(config);

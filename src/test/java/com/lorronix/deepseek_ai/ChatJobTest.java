@@ -72,7 +72,7 @@ public class ChatJobTest {
         EditText input = chat.findViewById(R.id.messageInput);
         assertEquals("Tips", ((TextView) chat.findViewById(R.id.tv_chat_title)).getText().toString());
         // Each prompt category holds the titles, subtitles and prompts of its arrays.
-        ChatItem item = chat.promptCategory1.get(0);
+        ChatItem item = chat.writingPrompts.get(0);
         assertEquals(chat.getResources().getStringArray(R.array.writing_suggest_1)[0], item.title);
         assertEquals(chat.getResources().getStringArray(R.array.writing_suggest_2)[0], item.subtitle);
         assertEquals(chat.getResources().getStringArray(R.array.writing_suggest_3)[0], item.prompt);
