@@ -20,6 +20,8 @@ import app.model.ChatCategory;
 
 import app.listener.ClickListener;
 
+import com.lorronix.deepseek_ai.R;
+
 import java.util.ArrayList;
 
 /**
@@ -48,7 +50,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 ChatLabelHolder holder = (ChatLabelHolder) extra;
                 RecyclerView recyclerView = holder.ownerRecyclerView;
                 // -1 when the holder is no longer attached to a list; such a tap is ignored.
-                int position = recyclerView == null ? -1 : recyclerView.F(holder);
+                int position = recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(holder);
                 if (position == -1) {
                     return;
                 }
@@ -63,7 +65,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                     FaqFragment host = (FaqFragment) listener.target;
                     host.getClass();
                     ArrayList<ChatCategory> filtered = new ArrayList<>();
-                    String allLabel = host.requireContext().getString(2131951686);
+                    String allLabel = host.requireContext().getString(R.string.lbl_all);
                     // The "all" label shows every section; any other label shows only the first
                     // section whose name matches, or an empty list when none does.
                     if (!category.equals(allLabel)) {

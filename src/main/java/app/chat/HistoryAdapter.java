@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorronix.deepseek_ai.R;
+
 import compat.BaseActivity;
 
 import app.model.ChatCategory;
@@ -43,12 +45,10 @@ public final class HistoryAdapter extends ItemAdapter {
         // Both branches return the same count; only binding and inflation depend on viewType.
         switch (viewType) {
             case 0: {
-                int size = items.size();
-                return size;
+                return items.size();
             }
             default: {
-                int size = items.size();
-                return size;
+                return items.size();
             }
         }
     }
@@ -80,9 +80,8 @@ public final class HistoryAdapter extends ItemAdapter {
                 childAdapter.context = this.context;
                 childAdapter.category = title;
 
-                // Orientation 0 is horizontal, so the section's items scroll sideways inside the
-                // vertical list.
-                LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                // Horizontal, so the section's items scroll sideways inside the vertical list.
+                LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
                 categoryHolder.list.setLayoutManager(layoutManager);
                 categoryHolder.list.setAdapter(childAdapter);
                 return;
@@ -96,19 +95,19 @@ public final class HistoryAdapter extends ItemAdapter {
             case 0: {
                 // For history rows context must be a BaseActivity or this cast fails.
                 View view = LayoutInflater.from((BaseActivity) context)
-                        .inflate(2131558465, group, false);
+                        .inflate(R.layout.item_history, group, false);
                 HistoryItemHolder historyItemHolder = new HistoryItemHolder(view);
-                historyItemHolder.titleView = (TextView) view.findViewById(2131362430);
-                historyItemHolder.dateView = (TextView) view.findViewById(2131361975);
-                historyItemHolder.container = (RelativeLayout) view.findViewById(2131362068);
+                historyItemHolder.titleView = (TextView) view.findViewById(R.id.tv_history_title);
+                historyItemHolder.dateView = (TextView) view.findViewById(R.id.tv_date);
+                historyItemHolder.container = (RelativeLayout) view.findViewById(R.id.rl_history_item);
                 return historyItemHolder;
             }
             default: {
-                View inflate = LayoutInflater.from(this.context)
-                        .inflate(2131558529, group, false);
-                CategoryHolder categoryHolder = new CategoryHolder(inflate);
-                categoryHolder.list = (RecyclerView) inflate.findViewById(2131362270);
-                categoryHolder.titleView = (TextView) inflate.findViewById(2131362419);
+                View itemView = LayoutInflater.from(this.context)
+                        .inflate(R.layout.item_section, group, false);
+                CategoryHolder categoryHolder = new CategoryHolder(itemView);
+                categoryHolder.list = (RecyclerView) itemView.findViewById(R.id.rv_section_items);
+                categoryHolder.titleView = (TextView) itemView.findViewById(R.id.tv_section_title);
                 return categoryHolder;
             }
         }

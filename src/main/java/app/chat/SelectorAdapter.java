@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import app.listener.ClickListener;
 
+import com.lorronix.deepseek_ai.R;
+
 import java.util.List;
 
 import recycler.ItemAdapter;
@@ -35,29 +37,29 @@ public final class SelectorAdapter extends ItemAdapter {
 
     @Override
     public final void onBindViewHolder(ItemHolder holder, int position) {
-        ChatLabelHolder h = (ChatLabelHolder) holder;
+        ChatLabelHolder labelHolder = (ChatLabelHolder) holder;
         // items must hold CharSequence values; each is cast for display.
-        h.label.setText((CharSequence) items.get(position));
+        labelHolder.label.setText((CharSequence) items.get(position));
 
         if (position == selectedIndex) {
-            h.label.setBackgroundResource(2131230866);
-            h.label.setTextColor(selectedColor);
+            labelHolder.label.setBackgroundResource(R.drawable.bg_label_selected);
+            labelHolder.label.setTextColor(selectedColor);
         } else {
-            h.label.setBackgroundResource(2131230867);
-            h.label.setTextColor(normalColor);
+            labelHolder.label.setBackgroundResource(R.drawable.bg_label);
+            labelHolder.label.setTextColor(normalColor);
         }
 
         // A new listener is attached on every bind, so it always refers to the holder currently
         // shown at this position.
-        ChatItemClickListener listener = new ChatItemClickListener(this, 0, h);
-        h.itemView.setOnClickListener(listener);
+        ChatItemClickListener listener = new ChatItemClickListener(this, 0, labelHolder);
+        labelHolder.itemView.setOnClickListener(listener);
     }
 
     @Override
     public final ItemHolder onCreateViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(2131558468, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_label, parent, false);
         ChatLabelHolder holder = new ChatLabelHolder(view);
-        holder.label = (TextView) view.findViewById(2131362362);
+        holder.label = (TextView) view.findViewById(R.id.tv_label);
         return holder;
     }
 }

@@ -7,9 +7,11 @@ import app.ui.HistoryFragment;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.lorronix.deepseek_ai.ChatAiActivity;
 import com.lorronix.deepseek_ai.ChatHistoryActivity;
+import com.lorronix.deepseek_ai.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,9 +24,9 @@ public final class SearchWatcher implements TextWatcher {
     public final int type;
     public final Object target;
 
-    public SearchWatcher(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public SearchWatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     // Unused per-target text change hooks
@@ -49,41 +51,41 @@ public final class SearchWatcher implements TextWatcher {
                 boolean isEmpty = s.toString().trim().isEmpty();
                 ChatAiActivity chatAiActivity = (ChatAiActivity) this.target;
                 if (isEmpty) {
-                    chatAiActivity.voiceButton.setImageResource(2131230859);
+                    chatAiActivity.voiceButton.setImageResource(R.drawable.ic_voice);
                 } else {
-                    chatAiActivity.voiceButton.setImageResource(2131230861);
+                    chatAiActivity.voiceButton.setImageResource(R.drawable.ic_send);
                 }
                 break;
             case 1:
-                boolean isEmpty2 = s.toString().trim().isEmpty();
+                boolean isHistoryInputEmpty = s.toString().trim().isEmpty();
                 ChatHistoryActivity chatHistoryActivity = (ChatHistoryActivity) this.target;
-                if (isEmpty2) {
-                    chatHistoryActivity.voiceButton.setImageResource(2131230859);
+                if (isHistoryInputEmpty) {
+                    chatHistoryActivity.voiceButton.setImageResource(R.drawable.ic_voice);
                 } else {
-                    chatHistoryActivity.voiceButton.setImageResource(2131230861);
+                    chatHistoryActivity.voiceButton.setImageResource(R.drawable.ic_send);
                 }
                 break;
             default:
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
                 // GONE only for truly empty text. Unlike the trimmed checks above, whitespace
                 // alone still shows the button.
-                historyFragment.searchButton.setVisibility(TextUtils.isEmpty(s) ? 8 : 0);
-                String obj = s.toString();
+                historyFragment.searchButton.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
+                String query = s.toString();
                 // A fresh list is built each time, so historyItems keeps every entry and deleting
                 // text restores matches.
-                ArrayList arrayList = new ArrayList();
-                Iterator it = ((ArrayList<HistoryEntry>) historyFragment.historyItems).iterator();
+                ArrayList matches = new ArrayList();
+                Iterator<HistoryEntry> it = historyFragment.historyItems.iterator();
                 while (it.hasNext()) {
-                    HistoryEntry item = (HistoryEntry) it.next();
+                    HistoryEntry item = it.next();
                     // A case-insensitive substring match. Empty search text matches every title.
-                    if (item.title.toLowerCase().contains(obj.toLowerCase())) {
-                        arrayList.add(item);
+                    if (item.title.toLowerCase().contains(query.toLowerCase())) {
+                        matches.add(item);
                     }
                 }
                 HistoryAdapter historyAdapter = historyFragment.historyAdapter;
                 // The list is replaced before observers are notified, so the redraw sees the
                 // filtered items.
-                historyAdapter.items = arrayList;
+                historyAdapter.items = matches;
                 historyAdapter.notifier.notifyChanged();
                 historyFragment.historyAdapter.notifier.notifyChanged();
                 break;
@@ -94,11 +96,9 @@ public final class SearchWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Nothing is done before or during edits. Filtering runs once per change in
         // afterTextChanged.
-        int i = this.type;
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        int i = this.type;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lorronix.deepseek_ai.ChatAiActivity;
 import com.lorronix.deepseek_ai.R;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import app.input.ClearableInput;
 import app.input.PasswordToggle;
@@ -47,16 +47,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                HistoryFragment f = (HistoryFragment) this.target;
-                f.searchInput.setText("");
-                // 8 is View.GONE, hiding the search button once the query is emptied.
-                f.searchButton.setVisibility(8);
+                HistoryFragment historyFragment = (HistoryFragment) this.target;
+                historyFragment.searchInput.setText("");
+                // Hides the search button once the query is emptied.
+                historyFragment.searchButton.setVisibility(View.GONE);
                 return;
             case 2:
                 ((Dialog) this.target).dismiss();
                 return;
             case 3:
-                ((k_2) this.target).O();
+                ((MaterialCalendar) this.target).toggleVisibleSelector();
                 // Always throws a NullPointerException after the call, so this branch never
                 // returns normally.
                 throw null;
@@ -74,8 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                Refreshable refreshable = (Refreshable) this.target;
-                refreshable.refresh();
+                ((Refreshable) this.target).refresh();
                 return;
             default:
                 PasswordToggle passwordToggle = (PasswordToggle) this.target;
@@ -84,10 +83,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The caret position is saved before the swap because changing the
                     // transformation method can reset it.
                     int cursorPosition = passwordField.getSelectionEnd();
-                    TextView textView2 = passwordToggle.passwordField;
+                    TextView field = passwordToggle.passwordField;
                     // A masked field is shown in plain text; any other state, including no method,
                     // becomes masked.
-                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (field != null && (field.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         passwordToggle.passwordField.setTransformationMethod(null);
                     } else {
                         passwordToggle.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());

@@ -28,7 +28,7 @@ import java.util.List;
 
 public class FaqFragment extends BaseFragment {
 
-    public RecyclerView faqList;
+    public RecyclerView optionsList;
     public RecyclerView toolsList;
     public SelectorAdapter optionsAdapter;
     public HistoryAdapter toolsAdapter;
@@ -76,9 +76,9 @@ public class FaqFragment extends BaseFragment {
         // texts come from the chosen locale.
         LocaleUtils.applyLocale(getActivity(), PrefsHelper.getLanguage(getActivity()));
 
-        this.faqList = (RecyclerView) view.findViewById(R.id.recycler_options);
-        // Orientation 0 is horizontal, so the option labels scroll sideways.
-        this.faqList.setLayoutManager(new LinearLayoutManager(0));
+        this.optionsList = (RecyclerView) view.findViewById(R.id.recycler_options);
+        // Horizontal, so the option labels scroll sideways.
+        this.optionsList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
         String[] optionLabels = getResources().getStringArray(R.array.options);
         Context context = getContext();
         List<String> items = Arrays.asList(optionLabels);
@@ -95,11 +95,11 @@ public class FaqFragment extends BaseFragment {
         adapter.normalColor = defaultColor;
         this.optionsAdapter = adapter;
 
-        this.faqList.setAdapter(adapter);
+        this.optionsList.setAdapter(adapter);
 
         this.toolsList = (RecyclerView) view.findViewById(R.id.fragment_faq);
-        // Orientation 1 is vertical, so the sections stack downward.
-        this.toolsList.setLayoutManager(new LinearLayoutManager(1));
+        // Vertical, so the sections stack downward.
+        this.toolsList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         this.sections = new ArrayList();
         this.firstItems = new ArrayList();

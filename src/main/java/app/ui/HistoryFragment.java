@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.HistoryAdapter;
 
-import app.action.ScrollClickListener;
+import app.action.ClearHistoryClickListener;
 import compat.BaseActivity;
 import app.data.HistoryDbHelper;
 import app.fragment.BaseFragment;
@@ -59,7 +59,7 @@ public class HistoryFragment extends BaseFragment {
         this.searchInput = (EditText) view.findViewById(R.id.et_search);
         this.historyContainer = (LinearLayout) view.findViewById(R.id.history_container);
 
-        this.historyList.setLayoutManager(new LinearLayoutManager(1));
+        this.historyList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         BaseActivity activity = getActivity();
         ArrayList items = this.historyItems;
@@ -77,7 +77,7 @@ public class HistoryFragment extends BaseFragment {
 
         this.searchInput.addTextChangedListener(new SearchWatcher(2, this));
 
-        this.clearButton.setOnClickListener(new ScrollClickListener(2, this));
+        this.clearButton.setOnClickListener(new ClearHistoryClickListener(2, this));
 
         // Hidden first and only shown again if the query returns no rows.
         this.emptyState.setVisibility(View.GONE);
@@ -92,8 +92,6 @@ public class HistoryFragment extends BaseFragment {
                 // msg and date must exist in the table.
                 String msg = cursor.getString(cursor.getColumnIndex("msg"));
                 String date = cursor.getString(cursor.getColumnIndex("date"));
-                // Read but not stored on the entry.
-                String isUser = cursor.getString(cursor.getColumnIndex("isUser"));
 
                 HistoryEntry entry = new HistoryEntry();
                 entry.title = msg;

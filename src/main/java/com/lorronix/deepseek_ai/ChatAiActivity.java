@@ -8,7 +8,9 @@ import kotlin.collections.EmptyList;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -54,13 +56,13 @@ import app.listeners.SearchWatcher;
  * voice input.
  */
 public class ChatAiActivity extends BaseActivity {
-    public ArrayList<ChatItem> promptCategory1;
-    public ArrayList<ChatItem> promptCategory2;
-    public ArrayList<ChatItem> promptCategory3;
-    public ArrayList<ChatItem> promptCategory4;
-    public ArrayList<ChatItem> promptCategory5;
-    public ArrayList<ChatItem> promptCategory6;
-    public ArrayList<ChatItem> promptCategory7;
+    public ArrayList<ChatItem> writingPrompts;
+    public ArrayList<ChatItem> researchPrompts;
+    public ArrayList<ChatItem> chatPrompts;
+    public ArrayList<ChatItem> studyPrompts;
+    public ArrayList<ChatItem> creativePrompts;
+    public ArrayList<ChatItem> convertPrompts;
+    public ArrayList<ChatItem> explainPrompts;
     public ChatClient chatModel;
     public EditText messageInput;
     public ImageView voiceButton;
@@ -71,7 +73,7 @@ public class ChatAiActivity extends BaseActivity {
     public String currentDate;
     public TextView subtitleView1, subtitleView2, subtitleView3;
     public RelativeLayout inputBar;
-    public static final int RESULT_NONE = 0;
+    public static final int SPEECH_REQUEST_CODE = 0;
 
     // lets listeners run the default back handling of this activity
     public static void goBack(ChatAiActivity activity) {
@@ -81,12 +83,11 @@ public class ChatAiActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the request with code 0 (voice input) fills the input field, using the top
-        // recognition result.
-        if (requestCode == RESULT_NONE && resultCode == RESULT_OK && data != null) {
-            ArrayList results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+        // Only the voice input request fills the input field, using the top recognition result.
+        if (requestCode == SPEECH_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+            ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
             if (results != null && !results.isEmpty()) {
-                this.messageInput.setText((CharSequence)results.get(RESULT_NONE));
+                this.messageInput.setText(results.get(0));
             }
 
         }
@@ -99,46 +100,45 @@ public class ChatAiActivity extends BaseActivity {
         Window window = this.getWindow();
         // Clears the translucent status flag and enables system bar background drawing, so the
         // status bar colour below takes effect.
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ColorResolver.resolveColor(this, 2131100461));
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(ColorResolver.resolveColor(this, R.color.white));
         LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
         // The screen's timestamp is captured once, at creation, in the device's default locale.
         this.currentDate = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())).format(new Date());
-        TextView titleView = (TextView)this.findViewById(2131362376);
-        titleView.setText(this.getIntent().getStringExtra("title"));
+        ((TextView)this.findViewById(R.id.tv_chat_title)).setText(this.getIntent().getStringExtra("title"));
         String firstPrompt = this.getIntent().getStringExtra("sub1");
         String secondPrompt = this.getIntent().getStringExtra("sub2");
         String thirdPrompt = this.getIntent().getStringExtra("sub3");
-        ((ImageView)this.findViewById(2131361907)).setOnClickListener(new ChatAiClickListener(this, RESULT_NONE));
-        this.scrollView = (ScrollView)this.findViewById(2131362280);
-        this.subtitleView1 = (TextView)this.findViewById(2131362353);
+        ((ImageView)this.findViewById(R.id.backBtn)).setOnClickListener(new ChatAiClickListener(this, 0));
+        this.scrollView = (ScrollView)this.findViewById(R.id.scrollView);
+        this.subtitleView1 = (TextView)this.findViewById(R.id.tv_sub1);
         this.subtitleView1.setText(firstPrompt);
-        this.subtitleView2 = (TextView)this.findViewById(2131362357);
+        this.subtitleView2 = (TextView)this.findViewById(R.id.tv_sub2);
         this.subtitleView2.setText(secondPrompt);
-        this.subtitleView3 = (TextView)this.findViewById(2131362354);
+        this.subtitleView3 = (TextView)this.findViewById(R.id.tv_sub3);
         this.subtitleView3.setText(thirdPrompt);
         this.historyDb = new HistoryDbHelper(this);
         // The last argument tells each prompt listener which of the three prompts was tapped (0, 1
         // or 2).
-        this.subtitleView1.setOnClickListener(new PromptClickListener(this, firstPrompt, RESULT_NONE));
+        this.subtitleView1.setOnClickListener(new PromptClickListener(this, firstPrompt, 0));
         this.subtitleView2.setOnClickListener(new PromptClickListener(this, secondPrompt, 1));
         this.subtitleView3.setOnClickListener(new PromptClickListener(this, thirdPrompt, 2));
-        this.promptCategory1 = new ArrayList();
-        this.promptCategory2 = new ArrayList();
-        this.promptCategory3 = new ArrayList();
-        this.promptCategory4 = new ArrayList();
-        this.promptCategory5 = new ArrayList();
-        this.promptCategory6 = new ArrayList();
-        this.promptCategory7 = new ArrayList();
+        this.writingPrompts = new ArrayList();
+        this.researchPrompts = new ArrayList();
+        this.chatPrompts = new ArrayList();
+        this.studyPrompts = new ArrayList();
+        this.creativePrompts = new ArrayList();
+        this.convertPrompts = new ArrayList();
+        this.explainPrompts = new ArrayList();
         // Each category takes three parallel string arrays: titles, subtitles and prompts.
-        this.loadPromptCategory(this.promptCategory1, 2130903079, 2130903081, 2130903080);
-        this.loadPromptCategory(this.promptCategory2, 2130903049, 2130903051, 2130903050);
-        this.loadPromptCategory(this.promptCategory3, 2130903043, 2130903045, 2130903044);
-        this.loadPromptCategory(this.promptCategory4, 2130903071, 2130903073, 2130903072);
-        this.loadPromptCategory(this.promptCategory5, 2130903055, 2130903057, 2130903056);
-        this.loadPromptCategory(this.promptCategory6, 2130903067, 2130903069, 2130903068);
-        this.loadPromptCategory(this.promptCategory7, 2130903061, 2130903063, 2130903062);
+        this.loadPromptCategory(this.writingPrompts, R.array.writing_suggest_1, R.array.writing_suggest_2, R.array.writing_suggest_3);
+        this.loadPromptCategory(this.researchPrompts, R.array.research_suggest_1, R.array.research_suggest_2, R.array.research_suggest_3);
+        this.loadPromptCategory(this.chatPrompts, R.array.chat_suggest_1, R.array.chat_suggest_2, R.array.chat_suggest_3);
+        this.loadPromptCategory(this.studyPrompts, R.array.study_suggest_1, R.array.study_suggest_2, R.array.study_suggest_3);
+        this.loadPromptCategory(this.creativePrompts, R.array.creative_suggest_1, R.array.creative_suggest_2, R.array.creative_suggest_3);
+        this.loadPromptCategory(this.convertPrompts, R.array.convert_suggest_1, R.array.convert_suggest_2, R.array.convert_suggest_3);
+        this.loadPromptCategory(this.explainPrompts, R.array.explain_suggest_1, R.array.explain_suggest_2, R.array.explain_suggest_3);
         DefaultComponent component = new DefaultComponent();
         DefaultConfig config = new DefaultConfig();
         ConfigWrapper wrapper = new ConfigWrapper(config);
@@ -146,13 +146,13 @@ public class ChatAiActivity extends BaseActivity {
         // The engine is built from a default config and an empty component list.
         ChatEngine engine = new ChatEngine(wrapper, CollectionsKt.toMutableList(EmptyList.INSTANCE));
         this.chatModel = new ChatClient(engine);
-        this.messageInput = (EditText)this.findViewById(2131362013);
-        this.voiceButton = (ImageView)this.findViewById(2131362441);
-        this.inputBar = (RelativeLayout)this.findViewById(2131362253);
-        this.chatContainer = (LinearLayout)this.findViewById(2131361945);
-        this.loadingAnimation = (LottieAnimationView)this.findViewById(2131362121);
+        this.messageInput = (EditText)this.findViewById(R.id.messageInput);
+        this.voiceButton = (ImageView)this.findViewById(R.id.voiceButton);
+        this.inputBar = (RelativeLayout)this.findViewById(R.id.rl_input);
+        this.chatContainer = (LinearLayout)this.findViewById(R.id.chatContainer);
+        this.loadingAnimation = (LottieAnimationView)this.findViewById(R.id.loadingAnimation);
         // Text watcher mode 0 is the chat-screen variant; the history screen uses mode 1.
-        this.messageInput.addTextChangedListener(new SearchWatcher(RESULT_NONE, this));
+        this.messageInput.addTextChangedListener(new SearchWatcher(0, this));
         // Mode 1 of the button listener handles the voice button; mode 0 handles back.
         this.voiceButton.setOnClickListener(new ChatAiClickListener(this, 1));
     }
@@ -167,16 +167,15 @@ public class ChatAiActivity extends BaseActivity {
         bubble.setPadding(16, 16, 16, 16);
         bubble.setTextSize(16.0F);
         Resources resources = this.getResources();
-        boolean fromUser = isUser;
-        int textColor = 2131100461;
-        if (!fromUser) {
-            textColor = 2131099682;
+        int textColor = R.color.white;
+        if (!isUser) {
+            textColor = R.color.grey;
         }
 
         bubble.setTextColor(resources.getColor(textColor));
-        int background = 2131231045;
+        int background = R.drawable.user_message_bg;
         if (!isUser) {
-            background = 2131230869;
+            background = R.drawable.ai_message_bg;
         }
 
         bubble.setBackgroundResource(background);
@@ -184,11 +183,10 @@ public class ChatAiActivity extends BaseActivity {
         params.setMargins(16, 16, 16, 16);
         int gravity;
         if (isUser) {
-            // 8388613 is Gravity.END and 8388611 is Gravity.START, so bubbles follow layout
-            // direction.
-            gravity = 8388613;
+            // END and START, so bubbles follow layout direction.
+            gravity = Gravity.END;
         } else {
-            gravity = 8388611;
+            gravity = Gravity.START;
         }
 
         params.gravity = gravity;

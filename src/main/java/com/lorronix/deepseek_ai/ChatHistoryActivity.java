@@ -5,7 +5,7 @@ import app.views.ScrollRunnable;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import app.listeners.HistoryClickListener;
+import app.listeners.ChatHistoryClickListener;
 import app.listeners.SearchWatcher;
 
 import app.colors.ColorResolver;
@@ -20,7 +20,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -56,18 +58,17 @@ public class ChatHistoryActivity extends BaseActivity {
     public ScrollView scrollView;
     public LottieAnimationView loadingAnimation;
     public HistoryDbHelper historyDb;
-    public static final int RESULT_NONE = 0;
-    public static final int initMarker = 0;
+    public static final int SPEECH_REQUEST_CODE = 0;
 
     public String date;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RESULT_NONE && resultCode == RESULT_OK && data != null) {
-            ArrayList results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+        if (requestCode == SPEECH_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+            ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             if (results != null && !results.isEmpty()) {
-                this.messageInput.setText((CharSequence)results.get(RESULT_NONE));
+                this.messageInput.setText(results.get(0));
             }
 
         }
@@ -78,13 +79,13 @@ public class ChatHistoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.chat_history_activity);
         Window window = this.getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ColorResolver.resolveColor(this, 2131100461));
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(ColorResolver.resolveColor(this, R.color.white));
         LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
         // May be null; the query below then uses the text "null" as the date.
         this.date = getIntent().getStringExtra("date");
-        ((ImageView)this.findViewById(R.id.backBtn)).setOnClickListener(new HistoryClickListener(this, RESULT_NONE));
+        ((ImageView)this.findViewById(R.id.backBtn)).setOnClickListener(new ChatHistoryClickListener(this, 0));
         this.chatContainer = (LinearLayout)this.findViewById(R.id.chatContainer);
         this.scrollView = (ScrollView)this.findViewById(R.id.scrollView);
         this.messageInput = (EditText)this.findViewById(R.id.messageInput);
@@ -97,7 +98,6 @@ public class ChatHistoryActivity extends BaseActivity {
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 String message = cursor.getString(cursor.getColumnIndex("msg"));
-                String date = cursor.getString(cursor.getColumnIndex("date"));
                 String isUserString = cursor.getString(cursor.getColumnIndex("isUser"));
                 // Only the exact text "true" marks a message as the user's.
                 boolean isUserBoolean = isUserString.equals("true");
@@ -116,7 +116,7 @@ public class ChatHistoryActivity extends BaseActivity {
         ChatEngine engine = new ChatEngine(wrapper, CollectionsKt.toMutableList(EmptyList.INSTANCE));
         this.chatModel = new ChatClient(engine);
         this.messageInput.addTextChangedListener(new SearchWatcher(1, this));
-        this.voiceButton.setOnClickListener(new HistoryClickListener(this, 1));
+        this.voiceButton.setOnClickListener(new ChatHistoryClickListener(this, 1));
     }
 
     public final void addMessageBubble(String message, boolean isUser) {
@@ -125,9 +125,8 @@ public class ChatHistoryActivity extends BaseActivity {
         bubble.setPadding(16, 16, 16, 16);
         bubble.setTextSize(16.0F);
         Resources resources = this.getResources();
-        boolean fromUser = isUser;
         int textColor = R.color.white;
-        if (!fromUser) {
+        if (!isUser) {
             textColor = R.color.grey;
         }
 
@@ -142,9 +141,9 @@ public class ChatHistoryActivity extends BaseActivity {
         params.setMargins(16, 16, 16, 16);
         int gravity;
         if (isUser) {
-            gravity = 8388613;
+            gravity = Gravity.END;
         } else {
-            gravity = 8388611;
+            gravity = Gravity.START;
         }
 
         params.gravity = gravity;

@@ -9,7 +9,6 @@ import app.prefs.PrefsHelper;
 import app.locale.LocaleUtils;
 
 import app.viewcompat.ViewInsets;
-import app.viewcompat.ViewState;
 
 import app.listeners.SplashStep;
 
@@ -17,13 +16,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
-import android.widget.ImageView;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import compat.BaseActivity;
 import app.base.ThemeDelegate;
-
-import java.util.WeakHashMap;
 
 /**
  * Splash screen that applies the saved settings, then runs two delayed steps.
@@ -37,22 +34,20 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.splash_activity);
         Window window = this.getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ColorResolver.resolveColor(this, 2131100461));
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(ColorResolver.resolveColor(this, R.color.white));
         // The reward flag is reset on every app start.
         PrefsHelper.getPrefs(this).edit().putBoolean("isRewardGranted", false).apply();
         LocaleUtils.applyLocale(this, PrefsHelper.getLanguage(this));
-        ImageView logoView = (ImageView)this.findViewById(R.id.splash_image);
-        this.splashContainer = (LinearLayout)this.findViewById(2131362120);
+        this.splashContainer = (LinearLayout)this.findViewById(R.id.ll_splash);
         // The night mode setting defaults to 1 when it has never been saved.
         int nightMode = PrefsHelper.getPrefs(this).getInt("night_mode", 1);
         ThemeDelegate.setNightMode(nightMode);
         (new Handler()).postDelayed(new SplashStep(this, 0), 200L);
-        View rootView = this.findViewById(2131362125);
+        View rootView = this.findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(20);
 
-        WeakHashMap viewCache = ViewState.cache;
         ViewInsets.setInsetsListener(rootView, insetsListener);
         (new Handler()).postDelayed(new SplashStep(this, 1), 4000L);
     }

@@ -14,13 +14,13 @@ import java.util.Locale;
  * Type 0 goes back. Other types send the typed text, or start speech input when the field is
  * blank.
  */
-public final class HistoryClickListener implements View.OnClickListener {
+public final class ChatHistoryClickListener implements View.OnClickListener {
 
     public final int type;
     public final ChatHistoryActivity activity;
 
-    public HistoryClickListener(ChatHistoryActivity activity, int i) {
-        this.type = i;
+    public ChatHistoryClickListener(ChatHistoryActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -29,29 +29,28 @@ public final class HistoryClickListener implements View.OnClickListener {
         ChatHistoryActivity chatHistoryActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i = ChatHistoryActivity.initMarker;
                 chatHistoryActivity.onBackPressed();
                 break;
             default:
-                // Whitespace-only input counts as blank. The speech result comes back with request
-                // code 0.
+                // Whitespace-only input counts as blank. The speech result comes back with
+                // SPEECH_REQUEST_CODE.
                 if (chatHistoryActivity.messageInput.getText().toString().trim().isEmpty()) {
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
                     intent.putExtra("android.speech.extra.PROMPT", "Speak now...");
-                    chatHistoryActivity.startActivityForResult(intent, 0);
+                    chatHistoryActivity.startActivityForResult(intent, ChatHistoryActivity.SPEECH_REQUEST_CODE);
                 } else {
-                    String trim = chatHistoryActivity.messageInput.getText().toString().trim();
-                    if (!trim.isEmpty()) {
+                    String message = chatHistoryActivity.messageInput.getText().toString().trim();
+                    if (!message.isEmpty()) {
                         // Unlike the chat screen, the input bar stays visible here. Only the
                         // loading animation is shown.
-                        chatHistoryActivity.loadingAnimation.setVisibility(0);
-                        // Cleared only after the text is held in trim, so the bubble and the
+                        chatHistoryActivity.loadingAnimation.setVisibility(View.VISIBLE);
+                        // Cleared only after the text is held in message, so the bubble and the
                         // prompt still get it.
                         chatHistoryActivity.messageInput.setText("");
-                        chatHistoryActivity.addMessageBubble(trim, true);
-                        CommonUtils.sendPrompt(chatHistoryActivity.chatModel, trim, new ReplyCallback(this.activity, trim, 26, false));
+                        chatHistoryActivity.addMessageBubble(message, true);
+                        CommonUtils.sendPrompt(chatHistoryActivity.chatModel, message, new ReplyCallback(this.activity, message, 26, false));
                     }
                 }
                 break;
