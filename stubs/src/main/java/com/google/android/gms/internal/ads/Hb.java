@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads SDK result object handed to app.ads2.AdResultCallback.
+// Stand-in for a Google Mobile Ads SDK result object handed to app.ads.AdResultCallback.
 package com.google.android.gms.internal.ads;
 
 public final class Hb {

@@ -1,6 +1,4 @@
-package app.ads2;
-
-import app.ads.LoaderSettings;
+package app.ads;
 
 public final class LoadState {
     public boolean active;
