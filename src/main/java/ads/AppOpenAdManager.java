@@ -7,7 +7,7 @@ import K1.AdRequest;
 import android.content.Context;
 
 import com.lorronix.deepseek_ai.utils.MyChatAi;
-import com.google.android.gms.internal.ads.h6;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ import java.util.Date;
  * Holds at most one app-open ad, the time it was loaded and the loading and showing flags.
  */
 public final class AppOpenAdManager {
-	public h6 appOpenAd = null;
+	public AppOpenAd appOpenAd = null;
 	public final MyChatAi app;
 	public boolean loading = false;
 	public long loadTime = 0L;
@@ -41,7 +41,7 @@ public final class AppOpenAdManager {
 			this.loading = true;
 			AdRequest request = new AdRequest(new TypedWrapper(6));
 			String adId = app.getString(2131951648);
-			h6.a(context, adId, request, new AppOpenLoadCallback(this));
+			AppOpenAd.load(context, adId, request, new AppOpenLoadCallback(this));
 		}
 	}
 }

@@ -6,7 +6,7 @@ import M1.LoadCallback;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.h6;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.util.Date;
 
@@ -26,7 +26,7 @@ public final class AppOpenLoadCallback extends LoadCallback {
 
 	@Override
 	public void onSuccess(final Object appOpenAd) {
-		h6 ad = (h6) appOpenAd;
+		AppOpenAd ad = (AppOpenAd) appOpenAd;
 		this.manager.appOpenAd = ad;
 		this.manager.loading = false;
 		Date date = new Date();

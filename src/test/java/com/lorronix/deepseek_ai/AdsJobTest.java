@@ -21,7 +21,7 @@ import app.prefs.PrefsHelper;
 
 import client.MobileAdsManager;
 
-import com.google.android.gms.internal.ads.h6;
+import com.google.android.gms.internal.ads.AppOpenAd;
 import com.lorronix.deepseek_ai.utils.MyChatAi;
 
 import java.time.Duration;
@@ -60,14 +60,14 @@ public class AdsJobTest {
         AppOpenAdManager manager = ((MyChatAi) RuntimeEnvironment.getApplication()).appOpenAdManager;
         assertTrue(manager.loading);
         idle(100);
-        h6 first = manager.appOpenAd;
+        AppOpenAd first = manager.appOpenAd;
         assertNotNull(first);
 
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         assertNotNull(first.fullScreenContentCallback);
         assertNull(manager.appOpenAd);
         idle(100);
-        h6 second = manager.appOpenAd;
+        AppOpenAd second = manager.appOpenAd;
         assertNotNull(second);
         splash.pause().stop();
         assertNull(second.fullScreenContentCallback);

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's AppOpenAd: a(...) loads; show reports to the full-screen callback.
+// Stand-in for the Google Mobile Ads SDK's AppOpenAd: load(...) loads; show reports to the full-screen callback.
 package com.google.android.gms.internal.ads;
 
 import K1.AdRequest;
@@ -11,16 +11,16 @@ import adsapi.AdStandIn;
 import android.app.Activity;
 import android.content.Context;
 
-public final class h6 {
+public final class AppOpenAd {
     public final String adUnitId;
     public FullScreenContentCallback fullScreenContentCallback;
 
-    public h6(String adUnitId) {
+    public AppOpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public static void a(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
-        AdStandIn.answer(callback, new h6(adUnitId));
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
+        AdStandIn.answer(callback, new AppOpenAd(adUnitId));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
