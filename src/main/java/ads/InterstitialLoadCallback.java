@@ -22,7 +22,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.Wc;
+import com.google.android.gms.internal.ads.RewardedAd;
 import com.google.android.gms.internal.ads.ia;
 
 /**
@@ -50,7 +50,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
             AdRequest request = new AdRequest(new TypedWrapper(6));
             String adId = act.getString(2131951649);
             final Intent nextIntent = intent;
-            Wc.a(act, adId, request, new RewardedLoadCallback(act, nextIntent));
+            RewardedAd.load(act, adId, request, new RewardedLoadCallback(act, nextIntent));
         } else {
             ActivityUtils.startActivityIfIntent(act, intent, 0);
         }

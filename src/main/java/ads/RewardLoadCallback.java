@@ -12,7 +12,7 @@ import app.core.ClientWrapper;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Wc;
+import com.google.android.gms.internal.ads.RewardedAd;
 
 /**
  * Standalone reward load, not part of the fallback chain; a failure only logs and closes the wait
@@ -33,11 +33,11 @@ public final class RewardLoadCallback extends LoadCallback {
 
     @Override
     public void onSuccess(final Object rewardedAd) {
-        Wc ad = (Wc) rewardedAd;
+        RewardedAd ad = (RewardedAd) rewardedAd;
         Log.e("onAdLoadedReward", "onAdLoaded");
         // The wait dialog is closed on both outcomes, so it never stays open after loading ends.
         ActivityUtils.dialogFragment.dismiss();
         ClientWrapper wrapper = new ClientWrapper(this);
-        ad.b(listener, wrapper);
+        ad.show(listener, wrapper);
     }
 }

@@ -11,7 +11,7 @@ import M1.LoadCallback;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.bd;
+import com.google.android.gms.internal.ads.RewardedInterstitialAd;
 
 /**
  * Last step of the fallback chain; a load failure here tries no further ads.
@@ -40,15 +40,15 @@ public final class RewardedInterstitialLoadCallback extends LoadCallback {
 
     @Override
     public void onSuccess(final Object nativeAd) {
-        ActivityUtils.nativeAd = (bd) nativeAd;
+        ActivityUtils.nativeAd = (RewardedInterstitialAd) nativeAd;
         ActivityUtils.dialogFragment.dismiss();
 
-        // The listener is set on the ad before b is called.
-        bd ad = ActivityUtils.nativeAd;
+        // The listener is set on the ad before show is called.
+        RewardedInterstitialAd ad = ActivityUtils.nativeAd;
         com.google.ads.mediation.d_2 listener = new com.google.ads.mediation.d_2(this, 3);
-        ad.c.u = listener;
+        ad.callbacks.u = listener;
 
         ShowListenerAdapter adapter = new ShowListenerAdapter(28);
-        ad.b(activity, adapter);
+        ad.show(activity, adapter);
     }
 }

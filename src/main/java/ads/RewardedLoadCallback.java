@@ -15,8 +15,8 @@ import app.prefs.PrefsHelper;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.Wc;
-import com.google.android.gms.internal.ads.bd;
+import com.google.android.gms.internal.ads.RewardedAd;
+import com.google.android.gms.internal.ads.RewardedInterstitialAd;
 
 /**
  * Second step of the fallback chain; on failure it hands over to RewardedInterstitialLoadCallback
@@ -43,7 +43,7 @@ public final class RewardedLoadCallback extends LoadCallback {
         if (!PrefsHelper.isAvailable(act)) {
             AdRequest request2 = new AdRequest(new TypedWrapper(6));
             String adId = act.getString(2131951650);
-            bd.a(act, adId, request2, new RewardedInterstitialLoadCallback(act, nextIntent));
+            RewardedInterstitialAd.load(act, adId, request2, new RewardedInterstitialLoadCallback(act, nextIntent));
         } else {
             ActivityUtils.startActivityIfIntent(act, nextIntent, 0);
         }
@@ -51,14 +51,15 @@ public final class RewardedLoadCallback extends LoadCallback {
 
     @Override
     public void onSuccess(final Object ad) {
-        ActivityUtils.rectAd = (Wc) ad;
+        ActivityUtils.rectAd = (RewardedAd) ad;
         ActivityUtils.dialogFragment.dismiss();
 
-        Wc gmsAd = ActivityUtils.rectAd;
+        RewardedAd gmsAd = ActivityUtils.rectAd;
         com.google.ads.mediation.d_2 listener = new com.google.ads.mediation.d_2(this, 2);
-        // The listener is attached before b is called, so it is in place for whatever b triggers.
-        gmsAd.c.u = listener;
+        // The listener is attached before show is called, so it is in place for whatever show
+        // triggers.
+        gmsAd.callbacks.u = listener;
         RewardListenerAdapter adapter = new RewardListenerAdapter(28);
-        gmsAd.b(activity, adapter);
+        gmsAd.show(activity, adapter);
     }
 }

@@ -43,8 +43,8 @@ import com.google.android.gms.internal.ads.I8
 import com.google.android.gms.internal.ads.M7
 import com.google.android.gms.internal.ads.Ma
 import com.google.android.gms.internal.ads.Sm
-import com.google.android.gms.internal.ads.Wc
-import com.google.android.gms.internal.ads.bd
+import com.google.android.gms.internal.ads.RewardedAd
+import com.google.android.gms.internal.ads.RewardedInterstitialAd
 import com.google.android.gms.internal.ads.kd
 import com.google.android.gms.internal.ads.m8
 import com.google.android.gms.internal.ads.s9
@@ -115,10 +115,10 @@ abstract class ActivityUtils {
         var adLoader: InterstitialAdLoader? = null
 
         @JvmField
-        var rectAd: Wc? = null
+        var rectAd: RewardedAd? = null
 
         @JvmField
-        var nativeAd: bd? = null
+        var nativeAd: RewardedInterstitialAd? = null
 
         @JvmField
         var dialogFragment: PleaseWaitDialog? = null

@@ -14,7 +14,7 @@ import ads.RewardLoadCallback;
 import app.ui.FaqFragment;
 import app.ui.SettingsFragment;
 
-import com.google.android.gms.internal.ads.Wc;
+import com.google.android.gms.internal.ads.RewardedAd;
 
 import app.model.ChatCategory;
 
@@ -97,7 +97,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 TypedWrapper rateUsDialog = new TypedWrapper(6);
                 AdRequest positive = new AdRequest(rateUsDialog);
                 RewardLoadCallback negative = new RewardLoadCallback(activity);
-                Wc.a(activity, activity.getString(2131951649), positive, negative);
+                RewardedAd.load(activity, activity.getString(2131951649), positive, negative);
                 return;
             }
         }
