@@ -23,7 +23,7 @@ import android.content.Intent;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.RewardedAd;
-import com.google.android.gms.internal.ads.ia;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
 /**
  * First step of a fallback chain: interstitial, then rewarded, then rewarded interstitial, ending
@@ -63,12 +63,12 @@ public final class InterstitialLoadCallback extends LoadCallback {
         ActivityUtils.adLoader = (InterstitialAd) interstitialAd;
 
         com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(this, 1);
-        ia gmsAd = (ia) ActivityUtils.adLoader;
+        InterstitialAdImpl gmsAd = (InterstitialAdImpl) ActivityUtils.adLoader;
 
         // A RemoteException while setting the listener is only logged; the ad is still shown
         // below.
         try {
-            RemoteCallbacks rc = gmsAd.c;
+            RemoteCallbacks rc = gmsAd.callbacks;
             if (rc != null) {
                 rc.setListener(new CallbackWrapper(callback));
             }

@@ -10,11 +10,11 @@ import adsapi.AdStandIn;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ia;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
-        AdStandIn.answer(callback, new ia(adUnitId));
+        AdStandIn.answer(callback, new InterstitialAdImpl(adUnitId));
     }
 
     public abstract void show(Activity activity);

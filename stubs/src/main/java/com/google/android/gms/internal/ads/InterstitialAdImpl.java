@@ -9,16 +9,16 @@ import adsapi.AdStandIn;
 
 import android.app.Activity;
 
-public final class ia extends InterstitialAd {
+public final class InterstitialAdImpl extends InterstitialAd {
     public final String adUnitId;
-    public final RemoteCallbacks c = new RemoteCallbacks();
+    public final RemoteCallbacks callbacks = new RemoteCallbacks();
 
-    public ia(String adUnitId) {
+    public InterstitialAdImpl(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     @Override
     public void show(Activity activity) {
-        AdStandIn.show(c.u, null);
+        AdStandIn.show(callbacks.u, null);
     }
 }
