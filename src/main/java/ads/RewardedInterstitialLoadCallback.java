@@ -46,7 +46,7 @@ public final class RewardedInterstitialLoadCallback extends LoadCallback {
         // The listener is set on the ad before show is called.
         RewardedInterstitialAd ad = ActivityUtils.nativeAd;
         com.google.ads.mediation.d_2 listener = new com.google.ads.mediation.d_2(this, 3);
-        ad.callbacks.u = listener;
+        ad.callbacks.fullScreenContentCallback = listener;
 
         ShowListenerAdapter adapter = new ShowListenerAdapter(28);
         ad.show(activity, adapter);

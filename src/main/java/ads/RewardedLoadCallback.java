@@ -58,7 +58,7 @@ public final class RewardedLoadCallback extends LoadCallback {
         com.google.ads.mediation.d_2 listener = new com.google.ads.mediation.d_2(this, 2);
         // The listener is attached before show is called, so it is in place for whatever show
         // triggers.
-        gmsAd.callbacks.u = listener;
+        gmsAd.callbacks.fullScreenContentCallback = listener;
         RewardListenerAdapter adapter = new RewardListenerAdapter(28);
         gmsAd.show(activity, adapter);
     }

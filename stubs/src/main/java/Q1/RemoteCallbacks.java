@@ -6,9 +6,9 @@ import K1.FullScreenContentCallback;
 import android.os.RemoteException;
 
 public final class RemoteCallbacks {
-    public FullScreenContentCallback u;
+    public FullScreenContentCallback fullScreenContentCallback;
 
     public void setListener(CallbackWrapper wrapper) throws RemoteException {
-        this.u = wrapper.callback;
+        this.fullScreenContentCallback = wrapper.callback;
     }
 }

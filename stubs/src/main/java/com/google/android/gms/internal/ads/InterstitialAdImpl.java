@@ -19,6 +19,6 @@ public final class InterstitialAdImpl extends InterstitialAd {
 
     @Override
     public void show(Activity activity) {
-        AdStandIn.show(callbacks.u, null);
+        AdStandIn.show(callbacks.fullScreenContentCallback, null);
     }
 }

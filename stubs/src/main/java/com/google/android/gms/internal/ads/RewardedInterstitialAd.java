@@ -26,6 +26,6 @@ public final class RewardedInterstitialAd {
     }
 
     public void show(Activity activity, CompletionListener rewardListener) {
-        AdStandIn.show(callbacks.u, rewardListener);
+        AdStandIn.show(callbacks.fullScreenContentCallback, rewardListener);
     }
 }
