@@ -38,15 +38,15 @@ import client.InitializeTask
 import client.MobileAdsManager
 import client.RequestBuilderData
 import client.VideoOptionsParcel
-import com.google.android.gms.internal.ads.I7
+import com.google.android.gms.internal.ads.AdFlag
 import com.google.android.gms.internal.ads.I8
-import com.google.android.gms.internal.ads.M7
+import com.google.android.gms.internal.ads.AdFlags
 import com.google.android.gms.internal.ads.Ma
 import com.google.android.gms.internal.ads.Sm
 import com.google.android.gms.internal.ads.RewardedAd
 import com.google.android.gms.internal.ads.RewardedInterstitialAd
 import com.google.android.gms.internal.ads.kd
-import com.google.android.gms.internal.ads.m8
+import com.google.android.gms.internal.ads.ClientSwitch
 import com.google.android.gms.internal.ads.s9
 import com.google.android.gms.internal.measurement.S1_2
 import compat.BaseActivity
@@ -518,21 +518,22 @@ abstract class ActivityUtils {
                     } catch (e: RemoteException) {
                         AdLog.error("MobileAdsSettingManager initialization failed", e)
                     }
-                    M7.a(activity)
-                    // Initialization runs on the background executor when m8.a and the Ra flag are
-                    // both set. It runs on the secondary executor when m8.b and Ra are set, and
-                    // otherwise on the calling thread.
+                    AdFlags.initialize(activity)
+                    // Initialization runs on the background executor when BACKGROUND_INIT and the
+                    // INIT_ON_BG_THREAD flag are both set. It runs on the secondary executor when
+                    // SECONDARY_INIT and INIT_ON_BG_THREAD are set, and otherwise on the calling
+                    // thread.
                     run initialize@{
-                        if (m8.a.p() as Boolean) {
-                            val flag: I7 = M7.Ra
+                        if (ClientSwitch.BACKGROUND_INIT.get() as Boolean) {
+                            val flag: AdFlag = AdFlags.INIT_ON_BG_THREAD
                             if (ClientSingletons.instance.flags.read(flag) as Boolean) {
                                 AdLog.info("Initializing on bg thread")
                                 AdExecutors.backgroundExecutor.execute(InitializeTask(manager, activity, 0))
                                 return@initialize
                             }
                         }
-                        if (m8.b.p() as Boolean) {
-                            val flag: I7 = M7.Ra
+                        if (ClientSwitch.SECONDARY_INIT.get() as Boolean) {
+                            val flag: AdFlag = AdFlags.INIT_ON_BG_THREAD
                             if (ClientSingletons.instance.flags.read(flag) as Boolean) {
                                 AdExecutors.secondaryExecutor.execute(InitializeTask(manager, activity, 1))
                             } else {
@@ -577,11 +578,12 @@ abstract class ActivityUtils {
                 request.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB")
                 val adRequestData = AdRequestData(request)
                 val loaderContext: Context = loader.context
-                M7.a(loaderContext)
-                // Loads on the secondary executor when m8.c and the Sa flag are both set.
+                AdFlags.initialize(loaderContext)
+                // Loads on the secondary executor when BACKGROUND_NATIVE_LOAD and the
+                // LOAD_ON_BG_THREAD flag are both set.
                 // Otherwise it loads on the calling thread, logging any RemoteException.
-                if (m8.c.p() as Boolean) {
-                    val flag: I7 = M7.Sa
+                if (ClientSwitch.BACKGROUND_NATIVE_LOAD.get() as Boolean) {
+                    val flag: AdFlag = AdFlags.LOAD_ON_BG_THREAD
                     if (ClientSingletons.instance.flags.read(flag) as Boolean) {
                         AdExecutors.secondaryExecutor.execute(LoadAdTask(loader, 27, adRequestData))
                         return

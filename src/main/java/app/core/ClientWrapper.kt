@@ -37,9 +37,9 @@ import android.view.ContentInfo
 import android.view.View
 import android.view.ViewGroup
 
-import com.google.android.gms.internal.ads.M7
+import com.google.android.gms.internal.ads.AdFlags
 import com.google.android.gms.internal.ads.cc
-import com.google.android.gms.internal.ads.m8
+import com.google.android.gms.internal.ads.ClientSwitch
 
 import appcompat.PanelState
 import appcompat.WindowDelegate
@@ -169,15 +169,15 @@ class ClientWrapper(
             listener: MessageHandler
         ) {
 
-            M7.a(context)
+            AdFlags.initialize(context)
 
             // Both flags must be true. The second is not read when the first is false. A
             // non-Boolean value makes the cast throw.
             val isBoostEnabled =
-                (m8.j.p() as Boolean) &&
+                (ClientSwitch.BACKGROUND_QUERY_INFO.get() as Boolean) &&
                         (ClientSingletons.instance
                             .flags
-                            .read(M7.Sa) as Boolean)
+                            .read(AdFlags.LOAD_ON_BG_THREAD) as Boolean)
 
             if (isBoostEnabled) {
 

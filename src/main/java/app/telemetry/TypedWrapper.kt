@@ -25,9 +25,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.internal.ads.EC
-import com.google.android.gms.internal.ads.I7
+import com.google.android.gms.internal.ads.AdFlag
 import com.google.android.gms.internal.ads.Lt
-import com.google.android.gms.internal.ads.M7
+import com.google.android.gms.internal.ads.AdFlags
 import com.google.android.gms.internal.ads.Si
 import com.google.android.gms.internal.ads.Ys
 import com.google.android.gms.internal.ads.wx
@@ -632,7 +632,7 @@ class TypedWrapper(
         val controller = target as OverlayController
         val sessionId = event.b
         if (!TextUtils.isEmpty(sessionId)) {
-            val flag: I7 = M7.ib
+            val flag: AdFlag = AdFlags.OVERLAY_IGNORE_SESSION_ID
             // The session id is only taken when the flag reads false.
             if (!(ClientRegistry.instance.flags.read(flag) as Boolean)) {
                 controller.sessionId = sessionId

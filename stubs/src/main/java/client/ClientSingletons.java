@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's client singletons: the flag store.
 package client;
 
-import com.google.android.gms.internal.ads.I7;
+import com.google.android.gms.internal.ads.AdFlag;
 
 public final class ClientSingletons {
     public static final ClientSingletons instance = new ClientSingletons();
@@ -10,7 +10,7 @@ public final class ClientSingletons {
 
     /** Flags keep their default value: the stand-in gets no server configuration. */
     public static final class Flags {
-        public Object read(I7 flag) {
+        public Object read(AdFlag flag) {
             return flag.defaultValue;
         }
     }
