@@ -39,15 +39,15 @@ import client.MobileAdsManager
 import client.RequestBuilderData
 import client.VideoOptionsParcel
 import com.google.android.gms.internal.ads.AdFlag
-import com.google.android.gms.internal.ads.I8
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel
 import com.google.android.gms.internal.ads.AdFlags
-import com.google.android.gms.internal.ads.Ma
+import com.google.android.gms.internal.ads.AdapterCreator
 import com.google.android.gms.internal.ads.Sm
 import com.google.android.gms.internal.ads.RewardedAd
 import com.google.android.gms.internal.ads.RewardedInterstitialAd
 import com.google.android.gms.internal.ads.kd
 import com.google.android.gms.internal.ads.ClientSwitch
-import com.google.android.gms.internal.ads.s9
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper
 import com.google.android.gms.internal.measurement.S1_2
 import compat.BaseActivity
 import components.AppComponent
@@ -514,7 +514,7 @@ abstract class ActivityUtils {
                     try {
                         manager.prepareSettingManager(activity)
                         manager.settingManager.setInitializationCallback(InitializationCallback(0, manager))
-                        manager.settingManager.setAdapterCreator(Ma())
+                        manager.settingManager.setAdapterCreator(AdapterCreator())
                     } catch (e: RemoteException) {
                         AdLog.error("MobileAdsSettingManager initialization failed", e)
                     }
@@ -558,7 +558,7 @@ abstract class ActivityUtils {
                 val nativeListener = S1_2(activity, 3, layout)
                 // A failed listener registration is logged, and loading continues without it.
                 try {
-                    loaderBuilder.addNativeAdListener(s9(1, nativeListener))
+                    loaderBuilder.addNativeAdListener(NativeAdListenerWrapper(1, nativeListener))
                 } catch (e: RemoteException) {
                     AdLog.error("Failed to add google native ad listener", e)
                 }
@@ -568,7 +568,7 @@ abstract class ActivityUtils {
                 videoOptions.customControlsRequested = false
                 videoOptions.clickToExpandRequested = false
                 try {
-                    loaderBuilder.setNativeAdOptions(I8(4, false, -1, false, 1, VideoOptionsParcel(videoOptions), false, 0, 0, false, 1 - 1))
+                    loaderBuilder.setNativeAdOptions(NativeAdOptionsParcel(4, false, -1, false, 1, VideoOptionsParcel(videoOptions), false, 0, 0, false, 1 - 1))
                 } catch (e: RemoteException) {
                     AdLog.error("Failed to specify native ad options", e)
                 }

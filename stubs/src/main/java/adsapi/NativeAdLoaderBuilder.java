@@ -8,8 +8,8 @@ import android.os.RemoteException;
 
 import client.AdRequestParcels;
 
-import com.google.android.gms.internal.ads.I8;
-import com.google.android.gms.internal.ads.s9;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
 
 public final class NativeAdLoaderBuilder {
     public final Context context;
@@ -32,19 +32,19 @@ public final class NativeAdLoaderBuilder {
     /** Collects the listeners and options, and serves the loads. */
     public static final class Delegate {
         public final String adUnitId;
-        public s9 nativeAdListener;
-        public I8 nativeAdOptions;
+        public NativeAdListenerWrapper nativeAdListener;
+        public NativeAdOptionsParcel nativeAdOptions;
         public AdLoadCallback adListener;
 
         Delegate(String adUnitId) {
             this.adUnitId = adUnitId;
         }
 
-        public void addNativeAdListener(s9 listener) throws RemoteException {
+        public void addNativeAdListener(NativeAdListenerWrapper listener) throws RemoteException {
             this.nativeAdListener = listener;
         }
 
-        public void setNativeAdOptions(I8 options) throws RemoteException {
+        public void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
             this.nativeAdOptions = options;
         }
 

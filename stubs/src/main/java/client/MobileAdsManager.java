@@ -5,7 +5,7 @@ import adsapi.InitializationCompleteListener;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.Ma;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -65,7 +65,7 @@ public final class MobileAdsManager {
         public final Context context;
         public final List<String> adapters = new ArrayList<>();
         public InitializationCallback initializationCallback;
-        public Ma adapterCreator;
+        public AdapterCreator adapterCreator;
 
         SettingManager(Context context) {
             this.context = context;
@@ -79,7 +79,7 @@ public final class MobileAdsManager {
             this.initializationCallback = callback;
         }
 
-        public void setAdapterCreator(Ma creator) {
+        public void setAdapterCreator(AdapterCreator creator) {
             this.adapterCreator = creator;
         }
 

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import client.VideoOptionsParcel;
 
-public final class I8 {
+public final class NativeAdOptionsParcel {
     public final int version;
     public final int adChoicesPlacement;
     public final VideoOptionsParcel videoOptions;
 
-    public I8(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
+    public NativeAdOptionsParcel(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
               int adChoicesPlacement, VideoOptionsParcel videoOptions, boolean customMuteThisAdRequested,
               int mediaAspectRatio, int swipeGestureDirection, boolean tapsAllowed, int extra) {
         this.version = version;

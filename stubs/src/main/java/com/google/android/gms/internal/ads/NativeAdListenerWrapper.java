@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.internal.measurement.S1_2;
 
-public final class s9 {
+public final class NativeAdListenerWrapper {
     public final int kind;
     public final Object listener;
 
-    public s9(int kind, Object listener) {
+    public NativeAdListenerWrapper(int kind, Object listener) {
         this.kind = kind;
         this.listener = listener;
     }
