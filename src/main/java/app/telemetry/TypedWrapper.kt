@@ -24,15 +24,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import com.google.ads.mediation.admob.AdMobAdapter
-import com.google.android.gms.internal.ads.EC
+import com.google.android.gms.internal.ads.ListenerSet
 import com.google.android.gms.internal.ads.AdFlag
 import com.google.android.gms.internal.ads.Lt
 import com.google.android.gms.internal.ads.AdFlags
-import com.google.android.gms.internal.ads.Si
-import com.google.android.gms.internal.ads.Ys
-import com.google.android.gms.internal.ads.wx
-import com.google.android.gms.internal.ads.xt
-import com.google.android.gms.internal.ads.zw
+import com.google.android.gms.internal.ads.AdLoaderListenerSet
+import com.google.android.gms.internal.ads.FutureCallback
+import com.google.android.gms.internal.ads.LoadFailureEvent
+import com.google.android.gms.internal.ads.ValueEvent
+import com.google.android.gms.internal.ads.AdCallbackMarker
 import com.google.android.gms.internal.measurement.S1_2
 import com.google.android.gms.internal.measurement.j0_2
 import com.google.android.gms.internal.measurement.m0_2
@@ -92,7 +92,7 @@ import org.json.JSONObject
 class TypedWrapper(
     @JvmField val tag: Int,
     @JvmField var target: Any?
-) : HttpResponseCallback, HttpResultCallback, RequestListener, EventReceiver, Ys, ValueSource, zw,
+) : HttpResponseCallback, HttpResultCallback, RequestListener, EventReceiver, FutureCallback, ValueSource, AdCallbackMarker,
     MetadataLoader, MenuViewCallback, MenuCallback, ContentTypeMatcher, EventListener, SuccessStep,
     BottomNavigationView.OnNavigationItemSelectedListener {
 
@@ -467,12 +467,12 @@ class TypedWrapper(
         recyclerView.B0 = true
     }
 
-    override fun p(result: Any?) {
-        val listener: EC = target as Si
+    override fun onSuccess(result: Any?) {
+        val listener: ListenerSet = target as AdLoaderListenerSet
         val adResult = result as AdResult
-        // l1 is called while holding the listener's lock. The failure path below does the same.
+        // dispatch is called while holding the listener's lock. The failure path below does the same.
         synchronized(listener) {
-            listener.l1(xt(18, adResult))
+            listener.dispatch(ValueEvent(18, adResult))
         }
     }
 
@@ -562,11 +562,11 @@ class TypedWrapper(
         recyclerView.B0 = true
     }
 
-    override fun s(error: Throwable) {
-        val listener: EC = target as Si
+    override fun onFailure(error: Throwable) {
+        val listener: ListenerSet = target as AdLoaderListenerSet
         val message = error.message
         synchronized(listener) {
-            listener.l1(wx(message, 7))
+            listener.dispatch(LoadFailureEvent(message, 7))
         }
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for the ads SDK's load failure event: the message and the failure kind.
 package com.google.android.gms.internal.ads;
 
-public class wx {
+public class LoadFailureEvent {
     public final String message;
     public final int kind;
 
-    public wx(String message, int kind) {
+    public LoadFailureEvent(String message, int kind) {
         this.message = message;
         this.kind = kind;
     }

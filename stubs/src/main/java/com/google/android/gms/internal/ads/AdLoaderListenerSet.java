@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ad loader listener set, which receives load results and failures.
 package com.google.android.gms.internal.ads;
 
-public class Si extends EC {
+public class AdLoaderListenerSet extends ListenerSet {
 }
