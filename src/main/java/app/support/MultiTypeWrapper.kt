@@ -33,9 +33,9 @@ import android.widget.TextView
 
 import androidx.profileinstaller.ProfileInstallReceiver
 
-import com.google.android.gms.internal.ads.I3_2
-import com.google.android.gms.internal.ads.J3_2
-import com.google.android.gms.internal.ads.Nd
+import com.google.android.gms.internal.ads.AdEventListener
+import com.google.android.gms.internal.ads.AdEvent
+import com.google.android.gms.internal.ads.AdEventRecorder
 import com.google.android.material.behavior.SwipeDismissBehavior
 
 import d0.n_2
@@ -65,7 +65,7 @@ import z1.o_2
  */
 class MultiTypeWrapper :
     l2_2, B1.b_2, f_2<Any?>,
-    u_2, I3_2, U1.f_2,
+    u_2, AdEventListener, U1.f_2,
     n_2<Any?>, w_2, e.c_2<Any?>,
     i5.c_2<Any?>, E0, W_2,
     D2.d_2<Any?>, u0.c_2<Any?>, h_2<Any?, Any?> {
@@ -363,8 +363,8 @@ class MultiTypeWrapper :
         return logger.F(3)
     }
 
-    override fun m(event: J3_2) {
-        (target as Nd).c(event)
+    override fun onEvent(event: AdEvent) {
+        (target as AdEventRecorder).record(event)
     }
 
     override fun i(value: Int) {

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's listener event.
 package com.google.android.gms.internal.ads;
 
-public class J3_2 {
+public class AdEvent {
 }
