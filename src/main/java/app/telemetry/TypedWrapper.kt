@@ -26,7 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.internal.ads.ListenerSet
 import com.google.android.gms.internal.ads.AdFlag
-import com.google.android.gms.internal.ads.Lt
+import com.google.android.gms.internal.ads.OverlayEvent
 import com.google.android.gms.internal.ads.AdFlags
 import com.google.android.gms.internal.ads.AdLoaderListenerSet
 import com.google.android.gms.internal.ads.FutureCallback
@@ -628,9 +628,9 @@ class TypedWrapper(
 
     // ── Ad overlay events ─────────────────────────────────────────────────
 
-    fun handleOverlayEvent(event: Lt) {
+    fun handleOverlayEvent(event: OverlayEvent) {
         val controller = target as OverlayController
-        val sessionId = event.b
+        val sessionId = event.sessionId
         if (!TextUtils.isEmpty(sessionId)) {
             val flag: AdFlag = AdFlags.OVERLAY_IGNORE_SESSION_ID
             // The session id is only taken when the flag reads false.
@@ -638,7 +638,7 @@ class TypedWrapper(
                 controller.sessionId = sessionId
             }
         }
-        val code = event.a
+        val code = event.code
         // Codes not listed are ignored.
         when (code) {
             8152 -> controller.dispatchEvent("onLMDOverlayOpened", HashMap<String, String>())

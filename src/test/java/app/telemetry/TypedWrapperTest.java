@@ -15,7 +15,7 @@ import androidx.appcompat.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 import client.RequestBuilderData;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.Lt;
+import com.google.android.gms.internal.ads.OverlayEvent;
 import core.ProviderEntry;
 import crash.*;
 import java.io.IOException;
@@ -178,7 +178,7 @@ public class TypedWrapperTest {
         int[] codes = {8152, 8153, 8154, 8155, 8161};
         String[] sessions = {"s1", "", "s2", null, null};
         for (int i = 0; i < codes.length; i++) {
-            overlay.handleOverlayEvent(new Lt(codes[i], sessions[i]));
+            overlay.handleOverlayEvent(new OverlayEvent(codes[i], sessions[i]));
         }
         StringBuilder sent = new StringBuilder(controller.sessionId);
         for (Object[] event : controller.sentEvents) {
@@ -187,7 +187,7 @@ public class TypedWrapperTest {
         assertEquals("s2 onLMDOverlayOpened{} onLMDOverlayClicked{} onLMDOverlayClose{} onLMDOverlayFailedToOpen{error=8161}",
                 sent.toString());
         controller.sessionData = "data";
-        overlay.handleOverlayEvent(new Lt(8157, null));
+        overlay.handleOverlayEvent(new OverlayEvent(8157, null));
         assertEquals("false null null 4", controller.active + " " + controller.sessionId + " " + controller.sessionData
                 + " " + controller.sentEvents.size());
     }
