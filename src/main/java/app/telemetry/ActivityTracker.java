@@ -3,7 +3,7 @@ package app.telemetry;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.google.android.gms.internal.ads.vt;
+import com.google.android.gms.internal.ads.LooperHandler;
 
 import app.telemetry.TypedWrapper;
 import triggers.UriTriggerHandler;
@@ -13,7 +13,7 @@ public final class ActivityTracker extends ManagedComponent {
     public boolean inBackground;
     public final SessionState sessionState;
     public final UriTriggerHandler uriTrigger;
-    public vt handler;
+    public LooperHandler handler;
 
     public ActivityTracker(final MeasurementImpl target) {
         super(target);
@@ -42,7 +42,7 @@ public final class ActivityTracker extends ManagedComponent {
     public final void ensureHandler() {
         this.checkThread();
         if (this.handler == null) {
-            this.handler = new vt(Looper.getMainLooper(), 1);
+            this.handler = new LooperHandler(Looper.getMainLooper(), 1);
         }
     }
 }

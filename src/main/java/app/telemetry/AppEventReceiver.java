@@ -9,15 +9,16 @@ import android.view.View;
 import broadcast.ReceiverRegistry;
 import broadcast.ScreenState;
 import com.lorronix.deepseek_ai.MainActivity;
-import com.google.android.gms.internal.ads.Im;
-import com.google.android.gms.internal.ads.Q5_2;
-import com.google.android.gms.internal.ads.Tm;
-import com.google.android.gms.internal.ads.bF;
-import com.google.android.gms.internal.ads.fc;
-import com.google.android.gms.internal.ads.gu;
-import com.google.android.gms.internal.ads.ko;
-import com.google.android.gms.internal.ads.p5_2;
-import com.google.android.gms.internal.ads.sm;
+import com.google.android.gms.internal.ads.PlayerAudioAttributes;
+import com.google.android.gms.internal.ads.StateListener;
+import com.google.android.gms.internal.ads.NetworkMonitor;
+import com.google.android.gms.internal.ads.AudioCapabilities;
+import com.google.android.gms.internal.ads.AudioCapabilitiesReceiver;
+import com.google.android.gms.internal.ads.RoutedAudioDevice;
+import com.google.android.gms.internal.ads.PlayerEvent;
+import com.google.android.gms.internal.ads.PlayerEventRecorder;
+import com.google.android.gms.internal.ads.BroadcastDrivenListener;
+import com.google.android.gms.internal.ads.NetworkRecheckTask;
 import com.google.android.gms.internal.measurement.P3_2;
 import events.IntentHandler;
 import listeners.BroadcastListener;
@@ -170,18 +171,18 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 settingsFragment.containerLayout.setVisibility(View.GONE);
                 return;
             case 6:
-                ((p5_2) this.target).c();
+                ((BroadcastDrivenListener) this.target).onBroadcast();
                 return;
             case 7:
-                ((Q5_2) this.target).c(3);
+                ((StateListener) this.target).onStateChanged(3);
                 return;
             case 8:
-                ((Tm) this.target).a.execute(new sm(this, 0, context));
+                ((NetworkMonitor) this.target).executor.execute(new NetworkRecheckTask(this, 0, context));
                 return;
             case 9:
                 if ("android.media.AUDIO_BECOMING_NOISY".equals(intent.getAction())) {
-                    com.google.android.gms.internal.ads.f_2 noisyEvent = new com.google.android.gms.internal.ads.f_2(10);
-                    ((ko) this.target).b(noisyEvent);
+                    PlayerEvent noisyEvent = new PlayerEvent(10);
+                    ((PlayerEventRecorder) this.target).record(noisyEvent);
                     return;
                 }
                 return;
@@ -191,9 +192,9 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 if (isInitialStickyBroadcast()) {
                     return;
                 }
-                fc owner = (fc) this.target;
-                Im source = (Im) owner.C;
-                owner.i(bF.c(context, intent, source, (gu) owner.B));
+                AudioCapabilitiesReceiver owner = (AudioCapabilitiesReceiver) this.target;
+                PlayerAudioAttributes source = (PlayerAudioAttributes) owner.audioAttributes;
+                owner.onNewAudioCapabilities(AudioCapabilities.getCapabilities(context, intent, source, (RoutedAudioDevice) owner.routedDevice));
                 return;
             // Any kind not listed above, including negative values, falls through to the generic
             // listener.

@@ -148,19 +148,19 @@ public class TelemetryTest {
         new AppEventReceiver(3, screen).onReceive(app, new Intent(Intent.ACTION_SCREEN_OFF));
         assertFalse(screen.userPresent);
 
-        p5_2 listener = new p5_2();
-        Q5_2 state = new Q5_2();
-        Tm monitor = new Tm(Runnable::run);
+        BroadcastDrivenListener listener = new BroadcastDrivenListener();
+        StateListener state = new StateListener();
+        NetworkMonitor monitor = new NetworkMonitor(Runnable::run);
         new AppEventReceiver(6, listener).onReceive(app, ping);
         new AppEventReceiver(7, state).onReceive(app, ping);
         new AppEventReceiver(8, monitor).onReceive(app, ping);
         assertEquals(Arrays.asList(1, 3, 1), Arrays.asList(listener.notifications, state.lastReason, monitor.checks));
-        ko sink = new ko();
+        PlayerEventRecorder sink = new PlayerEventRecorder();
         new AppEventReceiver(9, sink).onReceive(app, ping);
         new AppEventReceiver(9, sink).onReceive(app, new Intent("android.media.AUDIO_BECOMING_NOISY"));
-        assertEquals(10, sink.events.get(0).a);
+        assertEquals(10, sink.events.get(0).code);
 
-        fc audio = new fc();
+        AudioCapabilitiesReceiver audio = new AudioCapabilitiesReceiver();
         Intent plugged = new Intent("android.media.action.HDMI_AUDIO_PLUG")
                 .putExtra("android.media.extra.AUDIO_PLUG_STATE", 1).putExtra("android.media.extra.MAX_CHANNEL_COUNT", 6);
         AppEventReceiver sticky = new AppEventReceiver(10, audio);

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's network monitor: on a network change it rechecks connectivity (on its executor a).
+// Stand-in for the ads SDK's network monitor: on a network change it rechecks connectivity (on its executor).
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -7,13 +7,13 @@ import android.net.NetworkInfo;
 
 import java.util.concurrent.Executor;
 
-public final class Tm {
-    public final Executor a;
+public final class NetworkMonitor {
+    public final Executor executor;
     public volatile boolean connected;
     public volatile int checks;
 
-    public Tm(Executor a) {
-        this.a = a;
+    public NetworkMonitor(Executor executor) {
+        this.executor = executor;
     }
 
     public void refresh(Context context) {

@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class vt extends Handler {
+public final class LooperHandler extends Handler {
     public final int kind;
 
-    public vt(Looper looper, int kind) {
+    public LooperHandler(Looper looper, int kind) {
         super(looper);
         this.kind = kind;
     }

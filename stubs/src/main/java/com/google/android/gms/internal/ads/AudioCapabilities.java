@@ -6,26 +6,26 @@ import android.content.Intent;
 
 import java.util.Arrays;
 
-public final class bF {
+public final class AudioCapabilities {
     public final int[] encodings;
     public final int maxChannels;
 
-    public bF(int[] encodings, int maxChannels) {
+    public AudioCapabilities(int[] encodings, int maxChannels) {
         this.encodings = encodings;
         this.maxChannels = maxChannels;
     }
 
-    public static bF c(Context context, Intent intent, Im attributes, gu device) {
+    public static AudioCapabilities getCapabilities(Context context, Intent intent, PlayerAudioAttributes attributes, RoutedAudioDevice device) {
         if (intent == null || intent.getIntExtra("android.media.extra.AUDIO_PLUG_STATE", 0) == 0) {
-            return new bF(new int[] {2}, 8);
+            return new AudioCapabilities(new int[] {2}, 8);
         }
         int[] encodings = intent.getIntArrayExtra("android.media.extra.ENCODINGS");
-        return new bF(encodings == null ? new int[] {2} : encodings, intent.getIntExtra("android.media.extra.MAX_CHANNEL_COUNT", 10));
+        return new AudioCapabilities(encodings == null ? new int[] {2} : encodings, intent.getIntExtra("android.media.extra.MAX_CHANNEL_COUNT", 10));
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof bF && ((bF) other).maxChannels == maxChannels && Arrays.equals(((bF) other).encodings, encodings);
+        return other instanceof AudioCapabilities && ((AudioCapabilities) other).maxChannels == maxChannels && Arrays.equals(((AudioCapabilities) other).encodings, encodings);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's routed audio device type.
 package com.google.android.gms.internal.ads;
 
-public final class gu {
+public final class RoutedAudioDevice {
 }
