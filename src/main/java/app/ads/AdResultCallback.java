@@ -1,10 +1,10 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.Hb;
+import com.google.android.gms.internal.ads.AdCallbackResult;
 
 /**
  * Receives one result object per call.
  */
 public interface AdResultCallback {
-    void onResult(Hb hb1);
+    void onResult(AdCallbackResult result);
 }

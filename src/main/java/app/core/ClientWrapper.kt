@@ -38,7 +38,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.google.android.gms.internal.ads.AdFlags
-import com.google.android.gms.internal.ads.cc
+import com.google.android.gms.internal.ads.QueryInfoGenerator
 import com.google.android.gms.internal.ads.ClientSwitch
 
 import appcompat.PanelState
@@ -192,11 +192,11 @@ class ClientWrapper(
 
             } else {
 
-                cc(
+                QueryInfoGenerator(
                     context,
                     0,
                     params.adConfig
-                ).i(listener)
+                ).generate(listener)
             }
         }
 

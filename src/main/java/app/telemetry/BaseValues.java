@@ -2,7 +2,7 @@ package app.telemetry;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.Md;
+import com.google.android.gms.internal.ads.AdInfoFactory;
 import com.google.android.gms.internal.ads.kd;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public abstract class BaseValues implements TelemetryComponent, valuemaps.Values
     public Object target;
 
     public adinfo.AdInfo getAdInfo() {
-        return Md.a.a((AdBinding) target);
+        return AdInfoFactory.INSTANCE.create((AdBinding) target);
     }
 
     public EventStore getEventStore() {

@@ -2,8 +2,8 @@ package app.telemetry;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.oa;
-import com.google.android.gms.internal.ads.xa;
+import com.google.android.gms.internal.ads.BatchOwner;
+import com.google.android.gms.internal.ads.ValueHolder;
 import com.google.android.gms.internal.measurement.i1_2;
 import com.google.android.gms.internal.measurement.q1_2;
 
@@ -24,7 +24,7 @@ public final class HealthMonitorStore {
     public long accumulatedSize;
     public final Object owner;
 
-    public HealthMonitorStore(RequestEntry startKey, ArrayList valueKey, long initialValue, xa valueHolder, oa owner) {
+    public HealthMonitorStore(RequestEntry startKey, ArrayList valueKey, long initialValue, ValueHolder valueHolder, BatchOwner owner) {
         this.startKey = startKey;
         this.countKey = valueKey;
         this.accumulatedSize = initialValue;

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.callbacks.MessageHandler;
 
-import com.google.android.gms.internal.ads.cc;
+import com.google.android.gms.internal.ads.QueryInfoGenerator;
 
 /**
  * Generates query info for an ad request off the calling thread (kind 22).
@@ -26,6 +26,6 @@ public final class TelemetryTask implements Runnable {
 
     @Override
     public void run() {
-        new cc(context, 0, params.adConfig).i(listener);
+        new QueryInfoGenerator(context, 0, params.adConfig).generate(listener);
     }
 }

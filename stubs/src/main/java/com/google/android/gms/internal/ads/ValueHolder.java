@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's value holder type.
 package com.google.android.gms.internal.ads;
 
-public final class xa {
+public final class ValueHolder {
 }

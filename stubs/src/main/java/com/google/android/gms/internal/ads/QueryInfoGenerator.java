@@ -7,18 +7,18 @@ import android.content.Context;
 
 import app.callbacks.MessageHandler;
 
-public final class cc {
+public final class QueryInfoGenerator {
     public final Context context;
     public final int format;
     public final Object adConfig;
 
-    public cc(Context context, int format, Object adConfig) {
+    public QueryInfoGenerator(Context context, int format, Object adConfig) {
         this.context = context;
         this.format = format;
         this.adConfig = adConfig;
     }
 
-    public void i(MessageHandler listener) {
+    public void generate(MessageHandler listener) {
         AdStandIn.later(() -> listener.onError("Query info is not available from the ad stand-in."));
     }
 }
