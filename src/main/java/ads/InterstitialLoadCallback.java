@@ -22,6 +22,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.RemoteException;
 
+import com.google.ads.mediation.StartIntentOnDismissCallback;
 import com.google.android.gms.internal.ads.RewardedAd;
 import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
@@ -62,7 +63,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
         ActivityUtils.dialogFragment.dismiss();
         ActivityUtils.adLoader = (InterstitialAd) interstitialAd;
 
-        com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(this, 1);
+        StartIntentOnDismissCallback callback = new StartIntentOnDismissCallback(this, 1);
         InterstitialAdImpl gmsAd = (InterstitialAdImpl) ActivityUtils.adLoader;
 
         // A RemoteException while setting the listener is only logged; the ad is still shown

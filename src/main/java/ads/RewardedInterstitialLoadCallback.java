@@ -11,6 +11,7 @@ import M1.LoadCallback;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.ads.mediation.StartIntentOnDismissCallback;
 import com.google.android.gms.internal.ads.RewardedInterstitialAd;
 
 /**
@@ -45,7 +46,7 @@ public final class RewardedInterstitialLoadCallback extends LoadCallback {
 
         // The listener is set on the ad before show is called.
         RewardedInterstitialAd ad = ActivityUtils.nativeAd;
-        com.google.ads.mediation.d_2 listener = new com.google.ads.mediation.d_2(this, 3);
+        StartIntentOnDismissCallback listener = new StartIntentOnDismissCallback(this, 3);
         ad.callbacks.fullScreenContentCallback = listener;
 
         ShowListenerAdapter adapter = new ShowListenerAdapter(28);

@@ -15,6 +15,7 @@ import app.prefs.PrefsHelper;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.ads.mediation.StartIntentOnDismissCallback;
 import com.google.android.gms.internal.ads.RewardedAd;
 import com.google.android.gms.internal.ads.RewardedInterstitialAd;
 
@@ -55,7 +56,7 @@ public final class RewardedLoadCallback extends LoadCallback {
         ActivityUtils.dialogFragment.dismiss();
 
         RewardedAd gmsAd = ActivityUtils.rectAd;
-        com.google.ads.mediation.d_2 listener = new com.google.ads.mediation.d_2(this, 2);
+        StartIntentOnDismissCallback listener = new StartIntentOnDismissCallback(this, 2);
         // The listener is attached before show is called, so it is in place for whatever show
         // triggers.
         gmsAd.callbacks.fullScreenContentCallback = listener;

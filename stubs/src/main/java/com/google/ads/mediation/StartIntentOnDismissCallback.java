@@ -12,12 +12,12 @@ import android.content.Intent;
 
 import app.ads.ActivityUtils;
 
-public final class d_2 extends FullScreenContentCallback {
+public final class StartIntentOnDismissCallback extends FullScreenContentCallback {
     /** The load callback that showed the ad; kind 1 interstitial, 2 rewarded, 3 rewarded interstitial. */
     public final Object owner;
     public final int kind;
 
-    public d_2(Object owner, int kind) {
+    public StartIntentOnDismissCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
