@@ -224,7 +224,7 @@ class TypedWrapper(
 
     // ── Request timing ────────────────────────────────────────────────────
 
-    override fun b(status: Int, startMillis: Long) {
+    override fun onRequestSucceeded(status: Int, startMillis: Long) {
         (target as TimedRequest).latencyReporter.reportSuccess(status, System.currentTimeMillis() - startMillis)
     }
 
@@ -280,7 +280,7 @@ class TypedWrapper(
         executor.execute(TaskRunnable(this, callback, executor, 3))
     }
 
-    override fun f(status: Int, startMillis: Long, message: String?) {
+    override fun onRequestFailed(status: Int, startMillis: Long, message: String?) {
         (target as TimedRequest).latencyReporter.reportFailure(status, System.currentTimeMillis() - startMillis, null, null, message)
     }
 
