@@ -2,7 +2,7 @@ package ads;
 
 import app.telemetry.TypedWrapper;
 
-import K1.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import android.content.Context;
 

@@ -2,8 +2,8 @@ package ads;
 
 import app.telemetry.FeatureFlags;
 
-import K1.AdError;
-import K1.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.app.Activity;
 import android.util.Log;

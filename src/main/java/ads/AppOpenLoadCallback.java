@@ -1,6 +1,6 @@
 package ads;
 
-import K1.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import M1.LoadCallback;
 

@@ -1,8 +1,8 @@
 package ads;
 
-import K1.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
-import K1.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class NoOpLoadCallback extends AdLoadCallback {
 	/**

@@ -2,7 +2,7 @@ package ads;
 
 import app.ads.ActivityUtils;
 
-import K1.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import M1.LoadCallback;
 

@@ -4,7 +4,7 @@ import A2.ShowListenerAdapter;
 
 import app.ads.ActivityUtils;
 
-import K1.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import M1.LoadCallback;
 

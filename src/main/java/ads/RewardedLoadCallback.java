@@ -5,8 +5,8 @@ import app.telemetry.TypedWrapper;
 
 import app.ads.ActivityUtils;
 
-import K1.AdRequest;
-import K1.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import M1.LoadCallback;
 

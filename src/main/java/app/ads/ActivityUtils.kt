@@ -5,7 +5,7 @@ import adlog.AdLog
 import ads.InitializationListener
 import ads.InterstitialLoadCallback
 import ads.NoOpLoadCallback
-import K1.AdRequest as AdRequestConfig
+import com.google.android.gms.ads.AdRequest as AdRequestConfig
 import adsapi.NativeAdLoaderBuilder
 import android.app.Activity
 import android.app.AppOpsManager

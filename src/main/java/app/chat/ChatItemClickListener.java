@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.telemetry.TypedWrapper;
 import compat.BaseActivity;
-import K1.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import ads.RewardLoadCallback;
 import app.ui.FaqFragment;
 import app.ui.SettingsFragment;

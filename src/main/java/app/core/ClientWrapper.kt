@@ -12,7 +12,7 @@ import tasks.CanceledListener
 import tasks.FailureListener
 import tasks.SuccessListener
 
-import K1.AdRequest as AdRequestParams
+import com.google.android.gms.ads.AdRequest as AdRequestParams
 import adsapi.CompletionListener
 
 import compat.MainHandlers

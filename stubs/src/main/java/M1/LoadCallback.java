@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's AdLoadCallback: receives the loaded full-screen ad or the error.
 package M1;
 
-import K1.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class LoadCallback {
     public abstract void onSuccess(Object ad);

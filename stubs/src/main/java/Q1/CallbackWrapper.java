@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's wrapper that carries a FullScreenContentCallback to the ad.
 package Q1;
 
-import K1.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class CallbackWrapper {
     public final FullScreenContentCallback callback;

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's per-ad callback holder: the full-screen callback a show reports to.
 package Q1;
 
-import K1.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.os.RemoteException;
 

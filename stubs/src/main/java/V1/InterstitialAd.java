@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd: load it, then show it over an activity.
 package V1;
 
-import K1.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import M1.LoadCallback;
 

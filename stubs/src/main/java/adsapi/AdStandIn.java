@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's ad serving: loads answer on the main looper; shows report their callbacks.
 package adsapi;
 
-import K1.FullScreenContentCallback;
-import K1.LoadAdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import M1.LoadCallback;
 

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's AdLoader.Builder, its remote builder (delegate) and the AdLoader it builds.
 package adsapi;
 
-import K1.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 import android.content.Context;
 import android.os.RemoteException;

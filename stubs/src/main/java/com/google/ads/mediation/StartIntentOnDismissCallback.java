@@ -1,7 +1,7 @@
 // Stand-in for the SDK-side full-screen callback of the chat-opening ad chain: dismissal starts the pending intent.
 package com.google.ads.mediation;
 
-import K1.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.InterstitialLoadCallback;
 import ads.RewardedInterstitialLoadCallback;

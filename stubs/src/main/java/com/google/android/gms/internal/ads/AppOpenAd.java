@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's AppOpenAd: load(...) loads; show reports to the full-screen callback.
 package com.google.android.gms.internal.ads;
 
-import K1.AdRequest;
-import K1.FullScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import M1.LoadCallback;
 

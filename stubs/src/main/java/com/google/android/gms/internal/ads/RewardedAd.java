@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's RewardedAd: load(...) loads, show(...) shows and grants the reward.
 package com.google.android.gms.internal.ads;
 
-import K1.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import M1.LoadCallback;
 

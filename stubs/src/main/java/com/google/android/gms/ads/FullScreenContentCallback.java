@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback: shown, dismissed, failed to show.
-package K1;
+package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's AdRequest: built from its builder, sent with every load.
-package K1;
+package com.google.android.gms.ads;
 
 public class AdRequest {
     /** The builder's request data, handed on to query-info generation. */

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's AdListener of an AdLoader: told when a native load fails.
-package K1;
+package com.google.android.gms.ads;
 
 public class AdLoadCallback {
     public void onFailure(LoadAdError loadAdError) {
