@@ -1,10 +1,10 @@
 package ads;
 
-import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdListener;
 
 import com.google.android.gms.ads.LoadAdError;
 
-public final class NoOpLoadCallback extends AdLoadCallback {
+public final class NoOpLoadCallback extends AdListener {
 	/**
 	 * Load failures are dropped here, with no retry, logging or state change.
 	 */

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's AdLoader.Builder, its remote builder (delegate) and the AdLoader it builds.
 package adsapi;
 
-import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdListener;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -20,7 +20,7 @@ public final class NativeAdLoaderBuilder {
         this.delegate = new Delegate(adUnitId);
     }
 
-    public NativeAdLoaderBuilder withAdListener(AdLoadCallback listener) {
+    public NativeAdLoaderBuilder withAdListener(AdListener listener) {
         delegate.adListener = listener;
         return this;
     }
@@ -34,7 +34,7 @@ public final class NativeAdLoaderBuilder {
         public final String adUnitId;
         public NativeAdListenerWrapper nativeAdListener;
         public NativeAdOptionsParcel nativeAdOptions;
-        public AdLoadCallback adListener;
+        public AdListener adListener;
 
         Delegate(String adUnitId) {
             this.adUnitId = adUnitId;
