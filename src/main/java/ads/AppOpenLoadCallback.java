@@ -2,7 +2,7 @@ package ads;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import M1.LoadCallback;
+import com.google.android.gms.ads.LoadCallback;
 
 import android.util.Log;
 

@@ -7,7 +7,7 @@ import app.ads.ActivityUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
-import M1.LoadCallback;
+import com.google.android.gms.ads.LoadCallback;
 
 import app.prefs.PrefsHelper;
 

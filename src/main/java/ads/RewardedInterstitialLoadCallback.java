@@ -6,7 +6,7 @@ import app.ads.ActivityUtils;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import M1.LoadCallback;
+import com.google.android.gms.ads.LoadCallback;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -3,7 +3,7 @@ package V1;
 
 import com.google.android.gms.ads.AdRequest;
 
-import M1.LoadCallback;
+import com.google.android.gms.ads.LoadCallback;
 
 import adsapi.AdStandIn;
 

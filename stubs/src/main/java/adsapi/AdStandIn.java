@@ -4,7 +4,7 @@ package adsapi;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-import M1.LoadCallback;
+import com.google.android.gms.ads.LoadCallback;
 
 import android.os.Handler;
 import android.os.Looper;

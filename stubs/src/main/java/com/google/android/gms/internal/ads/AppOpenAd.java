@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import M1.LoadCallback;
+import com.google.android.gms.ads.LoadCallback;
 
 import adsapi.AdStandIn;
 

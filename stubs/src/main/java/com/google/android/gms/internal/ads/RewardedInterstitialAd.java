@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdRequest;
 
-import M1.LoadCallback;
+import com.google.android.gms.ads.LoadCallback;
 
 import Q1.RemoteCallbacks;
 

@@ -1,7 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's AdLoadCallback: receives the loaded full-screen ad or the error.
-package M1;
-
-import com.google.android.gms.ads.LoadAdError;
+package com.google.android.gms.ads;
 
 public abstract class LoadCallback {
     public abstract void onSuccess(Object ad);
