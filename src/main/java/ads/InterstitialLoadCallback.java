@@ -16,7 +16,7 @@ import Q1.RemoteCallbacks;
 
 import U1.SdkLog;
 
-import V1.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.content.Intent;

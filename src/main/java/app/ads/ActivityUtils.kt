@@ -68,7 +68,7 @@ import futures.SafeFuture
 import helpers.PacketHelpers
 import http.ParsedHeaderParam
 import http.ParsedHeaderValue
-import V1.InterstitialAd as InterstitialAdLoader
+import com.google.android.gms.ads.interstitial.InterstitialAd as InterstitialAdLoader
 import io.ktor.utils.io.r_2
 import io.ktor.utils.io.v_2
 import java.io.EOFException

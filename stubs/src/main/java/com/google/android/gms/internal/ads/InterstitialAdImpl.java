@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import Q1.RemoteCallbacks;
 
-import V1.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import adsapi.AdStandIn;
 

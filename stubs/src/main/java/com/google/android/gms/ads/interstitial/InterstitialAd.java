@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd: load it, then show it over an activity.
-package V1;
+package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.AdRequest;
 
