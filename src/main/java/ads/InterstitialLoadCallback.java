@@ -11,8 +11,8 @@ import com.google.android.gms.ads.LoadCallback;
 
 import app.prefs.PrefsHelper;
 
-import Q1.CallbackWrapper;
-import Q1.RemoteCallbacks;
+import com.google.android.gms.ads.internal.client.CallbackWrapper;
+import com.google.android.gms.ads.internal.client.RemoteCallbacks;
 
 import U1.SdkLog;
 

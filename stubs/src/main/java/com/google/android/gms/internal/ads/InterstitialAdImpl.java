@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's interstitial ad implementation.
 package com.google.android.gms.internal.ads;
 
-import Q1.RemoteCallbacks;
+import com.google.android.gms.ads.internal.client.RemoteCallbacks;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 

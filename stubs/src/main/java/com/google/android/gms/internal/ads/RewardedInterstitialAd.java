@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.LoadCallback;
 
-import Q1.RemoteCallbacks;
+import com.google.android.gms.ads.internal.client.RemoteCallbacks;
 
 import adsapi.AdStandIn;
 import adsapi.CompletionListener;

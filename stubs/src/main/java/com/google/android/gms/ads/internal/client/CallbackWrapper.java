@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's wrapper that carries a FullScreenContentCallback to the ad.
-package Q1;
+package com.google.android.gms.ads.internal.client;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 

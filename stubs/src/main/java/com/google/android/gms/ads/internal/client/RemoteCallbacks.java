@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's per-ad callback holder: the full-screen callback a show reports to.
-package Q1;
+package com.google.android.gms.ads.internal.client;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
