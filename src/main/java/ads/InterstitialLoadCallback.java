@@ -14,7 +14,7 @@ import app.prefs.PrefsHelper;
 import com.google.android.gms.ads.internal.client.CallbackWrapper;
 import com.google.android.gms.ads.internal.client.RemoteCallbacks;
 
-import U1.SdkLog;
+import com.google.android.gms.ads.internal.util.client.SdkLog;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's hashing helper: a is the hex digest of a text, null if the algorithm is missing.
-package U1;
+package com.google.android.gms.ads.internal.util.client;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

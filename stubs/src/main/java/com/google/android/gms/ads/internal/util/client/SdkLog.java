@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's client log.
-package U1;
+package com.google.android.gms.ads.internal.util.client;
 
 import android.util.Log;
 

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's JSON writer callback.
-package U1;
+package com.google.android.gms.ads.internal.util.client;
 
 import android.util.JsonWriter;
 import java.io.IOException;
