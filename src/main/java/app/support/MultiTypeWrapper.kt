@@ -15,7 +15,9 @@ import K0.k_2
 
 import Q.u_2
 
-import com.google.android.gms.ads.internal.util.client.g_2
+import com.google.android.gms.ads.internal.util.client.Hashing
+import com.google.android.gms.ads.internal.util.client.JsonLogging
+import com.google.android.gms.ads.internal.util.client.JsonWriterCallback
 
 import a4.G_2
 
@@ -65,7 +67,7 @@ import z1.o_2
  */
 class MultiTypeWrapper :
     l2_2, B1.b_2, f_2<Any?>,
-    u_2, AdEventListener, com.google.android.gms.ads.internal.util.client.f_2,
+    u_2, AdEventListener, JsonWriterCallback,
     n_2<Any?>, w_2, e.c_2<Any?>,
     i5.c_2<Any?>, E0, W_2,
     D2.d_2<Any?>, u0.c_2<Any?>, h_2<Any?, Any?> {
@@ -275,8 +277,8 @@ class MultiTypeWrapper :
         handler.postAtTime(runnable, menu, uptimeMillis)
     }
 
-    override fun g(writer: JsonWriter) {
-        val marker = g_2.b
+    override fun writeJson(writer: JsonWriter) {
+        val marker = JsonLogging.LOCK
         writer.name("params").beginObject()
         val bArr = target as ByteArray
         val length = bArr.size
@@ -286,7 +288,7 @@ class MultiTypeWrapper :
         if (length < 10000) {
             writer.name("body").value(base64)
         } else {
-            val digest = com.google.android.gms.ads.internal.util.client.e_2.a(base64, "MD5")
+            val digest = Hashing.hexDigest(base64, "MD5")
             if (digest != null) {
                 writer.name("bodydigest").value(digest)
             }

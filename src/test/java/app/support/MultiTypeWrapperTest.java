@@ -79,7 +79,7 @@ public class MultiTypeWrapperTest {
     private static String params(byte[] body) throws IOException {
         StringWriter out = new StringWriter();
         JsonWriter writer = new JsonWriter(out).beginObject();
-        new MultiTypeWrapper(0, body).g(writer);
+        new MultiTypeWrapper(0, body).writeJson(writer);
         writer.endObject().close();
         return out.toString();
     }

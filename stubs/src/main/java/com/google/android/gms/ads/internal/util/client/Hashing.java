@@ -1,15 +1,15 @@
-// Stand-in for the ads SDK's hashing helper: a is the hex digest of a text, null if the algorithm is missing.
+// Stand-in for the ads SDK's hashing helper: hexDigest is the hex digest of a text, null if the algorithm is missing.
 package com.google.android.gms.ads.internal.util.client;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class e_2 {
-    private e_2() {
+public final class Hashing {
+    private Hashing() {
     }
 
-    public static String a(String text, String algorithm) {
+    public static String hexDigest(String text, String algorithm) {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8))) {

@@ -4,6 +4,6 @@ package com.google.android.gms.ads.internal.util.client;
 import android.util.JsonWriter;
 import java.io.IOException;
 
-public interface f_2 {
-    void g(JsonWriter writer) throws IOException;
+public interface JsonWriterCallback {
+    void writeJson(JsonWriter writer) throws IOException;
 }
