@@ -42,7 +42,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
     @Override
     public void onFailure(final LoadAdError loadAdError) {
         // Clear the shared slot so a failed load leaves no stale ad behind.
-        ActivityUtils.adLoader = null;
+        ActivityUtils.interstitialAd = null;
 
         final Activity act = activity;
         // When PrefsHelper.isAvailable is false, the next ad type is tried; otherwise the pending
@@ -61,10 +61,10 @@ public final class InterstitialLoadCallback extends LoadCallback {
     public void onSuccess(final Object interstitialAd) {
         // The wait dialog is closed before the ad is stored and shown.
         ActivityUtils.dialogFragment.dismiss();
-        ActivityUtils.adLoader = (InterstitialAd) interstitialAd;
+        ActivityUtils.interstitialAd = (InterstitialAd) interstitialAd;
 
         StartIntentOnDismissCallback callback = new StartIntentOnDismissCallback(this, 1);
-        InterstitialAdImpl gmsAd = (InterstitialAdImpl) ActivityUtils.adLoader;
+        InterstitialAdImpl gmsAd = (InterstitialAdImpl) ActivityUtils.interstitialAd;
 
         // A RemoteException while setting the listener is only logged; the ad is still shown
         // below.
@@ -77,6 +77,6 @@ public final class InterstitialLoadCallback extends LoadCallback {
             SdkLog.error("#007 Could not call remote method.", e);
         }
 
-        ActivityUtils.adLoader.show(activity);
+        ActivityUtils.interstitialAd.show(activity);
     }
 }

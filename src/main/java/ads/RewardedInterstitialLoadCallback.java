@@ -31,7 +31,7 @@ public final class RewardedInterstitialLoadCallback extends LoadCallback {
         // This step closes the wait dialog itself on failure because no later step exists to do
         // it.
         ActivityUtils.dialogFragment.dismiss();
-        ActivityUtils.nativeAd = null;
+        ActivityUtils.rewardedInterstitialAd = null;
 
         final Intent nextIntent = intent;
         final Activity act = activity;
@@ -40,12 +40,12 @@ public final class RewardedInterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public void onSuccess(final Object nativeAd) {
-        ActivityUtils.nativeAd = (RewardedInterstitialAd) nativeAd;
+    public void onSuccess(final Object rewardedInterstitialAd) {
+        ActivityUtils.rewardedInterstitialAd = (RewardedInterstitialAd) rewardedInterstitialAd;
         ActivityUtils.dialogFragment.dismiss();
 
         // The listener is set on the ad before show is called.
-        RewardedInterstitialAd ad = ActivityUtils.nativeAd;
+        RewardedInterstitialAd ad = ActivityUtils.rewardedInterstitialAd;
         StartIntentOnDismissCallback listener = new StartIntentOnDismissCallback(this, 3);
         ad.callbacks.fullScreenContentCallback = listener;
 

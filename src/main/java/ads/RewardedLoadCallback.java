@@ -35,7 +35,7 @@ public final class RewardedLoadCallback extends LoadCallback {
     @Override
     public void onFailure(final LoadAdError loadAdError) {
         // Clear the shared slot before falling back so no failed ad is kept.
-        ActivityUtils.rectAd = null;
+        ActivityUtils.rewardedAd = null;
 
         final Activity act = activity;
         final Intent nextIntent = intent;
@@ -52,10 +52,10 @@ public final class RewardedLoadCallback extends LoadCallback {
 
     @Override
     public void onSuccess(final Object ad) {
-        ActivityUtils.rectAd = (RewardedAd) ad;
+        ActivityUtils.rewardedAd = (RewardedAd) ad;
         ActivityUtils.dialogFragment.dismiss();
 
-        RewardedAd gmsAd = ActivityUtils.rectAd;
+        RewardedAd gmsAd = ActivityUtils.rewardedAd;
         StartIntentOnDismissCallback listener = new StartIntentOnDismissCallback(this, 2);
         // The listener is attached before show is called, so it is in place for whatever show
         // triggers.

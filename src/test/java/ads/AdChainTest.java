@@ -38,8 +38,8 @@ public class AdChainTest {
     public void setUp() {
         host = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
         chat = new Intent(host, ChatAiActivity.class);
-        ActivityUtils.rectAd = null;
-        ActivityUtils.nativeAd = null;
+        ActivityUtils.rewardedAd = null;
+        ActivityUtils.rewardedInterstitialAd = null;
     }
 
     @After
@@ -70,12 +70,12 @@ public class AdChainTest {
     @Test
     public void fallbackChainWithLoadsFailing() {
         assertEquals(2, loadsUntilChatOpens(1));
-        assertNotNull(ActivityUtils.rectAd);
-        assertNull(ActivityUtils.nativeAd);
+        assertNotNull(ActivityUtils.rewardedAd);
+        assertNull(ActivityUtils.rewardedInterstitialAd);
         assertEquals(3, loadsUntilChatOpens(2));
-        assertNotNull(ActivityUtils.nativeAd);
+        assertNotNull(ActivityUtils.rewardedInterstitialAd);
         assertEquals(3, loadsUntilChatOpens(3));
-        assertNull(ActivityUtils.nativeAd);
+        assertNull(ActivityUtils.rewardedInterstitialAd);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // Ads removed by a reward: the first failed load opens the chat without trying the others.

@@ -112,13 +112,13 @@ abstract class ActivityUtils {
 
     companion object {
         @JvmField
-        var adLoader: InterstitialAdLoader? = null
+        var interstitialAd: InterstitialAdLoader? = null
 
         @JvmField
-        var rectAd: RewardedAd? = null
+        var rewardedAd: RewardedAd? = null
 
         @JvmField
-        var nativeAd: RewardedInterstitialAd? = null
+        var rewardedInterstitialAd: RewardedInterstitialAd? = null
 
         @JvmField
         var dialogFragment: PleaseWaitDialog? = null
