@@ -68,7 +68,7 @@ import futures.SafeFuture
 import helpers.PacketHelpers
 import http.ParsedHeaderParam
 import http.ParsedHeaderValue
-import com.google.android.gms.ads.interstitial.InterstitialAd as InterstitialAdLoader
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import io.ktor.utils.io.r_2
 import io.ktor.utils.io.v_2
 import java.io.EOFException
@@ -112,7 +112,7 @@ abstract class ActivityUtils {
 
     companion object {
         @JvmField
-        var interstitialAd: InterstitialAdLoader? = null
+        var interstitialAd: InterstitialAd? = null
 
         @JvmField
         var rewardedAd: RewardedAd? = null
@@ -132,7 +132,7 @@ abstract class ActivityUtils {
                 showPleaseWaitDialog(activity)
                 val builder = AdRequestBuilder(6)
                 val request = AdRequestConfig(builder)
-                InterstitialAdLoader.load(activity, activity.getString(2131951646), request, InterstitialLoadCallback(activity, intent))
+                InterstitialAd.load(activity, activity.getString(2131951646), request, InterstitialLoadCallback(activity, intent))
             } else {
                 startActivityIfIntent(activity, intent, 0)
             }
