@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.lorronix.deepseek_ai.utils.MyChatAi;
 import com.google.android.gms.internal.ads.AppOpenAd;
+import com.lorronix.deepseek_ai.R;
 
 import java.util.Date;
 
@@ -40,7 +41,7 @@ public final class AppOpenAdManager {
 			// Set before the request so repeated calls cannot start a second load.
 			this.loading = true;
 			AdRequest request = new AdRequest(new TypedWrapper(6));
-			String adId = app.getString(2131951648);
+			String adId = app.getString(R.string.ad_app_open_id);
 			AppOpenAd.load(context, adId, request, new AppOpenLoadCallback(this));
 		}
 	}

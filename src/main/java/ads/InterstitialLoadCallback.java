@@ -25,6 +25,7 @@ import android.os.RemoteException;
 import com.google.ads.mediation.StartIntentOnDismissCallback;
 import com.google.android.gms.internal.ads.RewardedAd;
 import com.google.android.gms.internal.ads.InterstitialAdImpl;
+import com.lorronix.deepseek_ai.R;
 
 /**
  * First step of a fallback chain: interstitial, then rewarded, then rewarded interstitial, ending
@@ -49,7 +50,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
         // intent is started at once.
         if (!PrefsHelper.isAvailable(act)) {
             AdRequest request = new AdRequest(new TypedWrapper(6));
-            String adId = act.getString(2131951649);
+            String adId = act.getString(R.string.ad_rewarded_id);
             final Intent nextIntent = intent;
             RewardedAd.load(act, adId, request, new RewardedLoadCallback(act, nextIntent));
         } else {

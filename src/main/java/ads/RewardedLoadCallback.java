@@ -18,6 +18,7 @@ import android.content.Intent;
 import com.google.ads.mediation.StartIntentOnDismissCallback;
 import com.google.android.gms.internal.ads.RewardedAd;
 import com.google.android.gms.internal.ads.RewardedInterstitialAd;
+import com.lorronix.deepseek_ai.R;
 
 /**
  * Second step of the fallback chain; on failure it hands over to RewardedInterstitialLoadCallback
@@ -43,7 +44,7 @@ public final class RewardedLoadCallback extends LoadCallback {
         // pending intent directly.
         if (!PrefsHelper.isAvailable(act)) {
             AdRequest request2 = new AdRequest(new TypedWrapper(6));
-            String adId = act.getString(2131951650);
+            String adId = act.getString(R.string.ad_rewarded_interstitial_id);
             RewardedInterstitialAd.load(act, adId, request2, new RewardedInterstitialLoadCallback(act, nextIntent));
         } else {
             ActivityUtils.startActivityIfIntent(act, nextIntent, 0);

@@ -49,6 +49,7 @@ import com.google.android.gms.internal.ads.kd
 import com.google.android.gms.internal.ads.ClientSwitch
 import com.google.android.gms.internal.ads.NativeAdListenerWrapper
 import com.google.android.gms.internal.measurement.S1_2
+import com.lorronix.deepseek_ai.R
 import compat.BaseActivity
 import components.AppComponent
 import components.ComponentDependency
@@ -132,7 +133,7 @@ abstract class ActivityUtils {
                 showPleaseWaitDialog(activity)
                 val builder = AdRequestBuilder(6)
                 val request = AdRequestConfig(builder)
-                InterstitialAd.load(activity, activity.getString(2131951646), request, InterstitialLoadCallback(activity, intent))
+                InterstitialAd.load(activity, activity.getString(R.string.ad_interstitial_id), request, InterstitialLoadCallback(activity, intent))
             } else {
                 startActivityIfIntent(activity, intent, 0)
             }
@@ -158,9 +159,9 @@ abstract class ActivityUtils {
         fun showPleaseWaitDialog(context: Activity) {
             val dialog = PleaseWaitDialog()
             dialog.hostActivity = context
-            val defaultTitle = context.getString(2131951862)
+            val defaultTitle = context.getString(R.string.please_wait_title)
             dialog.title = defaultTitle
-            val defaultMessage = context.getString(2131951861)
+            val defaultMessage = context.getString(R.string.please_wait_message)
             dialog.message = defaultMessage
             // The dialog is stored in the shared field, replacing any earlier one.
             dialogFragment = dialog
@@ -553,7 +554,7 @@ abstract class ActivityUtils {
         fun loadNativeAd(activity: BaseActivity, layout: RelativeLayout) {
             // Purchased users get no native ad.
             if (!PrefsHelper.isPurchased(activity)) {
-                val section = NativeAdLoaderBuilder(activity, activity.getString(2131951647))
+                val section = NativeAdLoaderBuilder(activity, activity.getString(R.string.ad_native_id))
                 val loaderBuilder = section.delegate
                 val nativeListener = S1_2(activity, 3, layout)
                 // A failed listener registration is logged, and loading continues without it.
