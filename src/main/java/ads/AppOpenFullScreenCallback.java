@@ -38,7 +38,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 		// A failed show is handled like a dismissal: clear the ad and the flag, then reload.
 		this.manager.appOpenAd = null;
 		this.manager.showing = false;
-		Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + (String) adError.message);
+		Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.message);
 		final AppOpenAdManager manager = this.manager;
 		final Activity activity = this.activity;
 		manager.loadAd(activity);

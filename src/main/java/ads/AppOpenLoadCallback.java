@@ -21,7 +21,7 @@ public final class AppOpenLoadCallback extends LoadCallback {
 	public void onFailure(final LoadAdError loadAdError) {
 		// loading is cleared on both paths so that loadAd can start a new request.
 		manager.loading = false;
-		Log.d("AppOpenAdManager", "onAdFailedToLoad: " + (String) loadAdError.message);
+		Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.message);
 	}
 
 	@Override

@@ -61,7 +61,6 @@ import factories.ExtractorFactory
 import flows.FlowOperators
 import fragment.BaseDialogFragment
 import fragment.BaseFragmentManager
-import fragment.FragmentHostCallbacks
 import fragment.FragmentTransactionRecord
 import futures.Completer
 import futures.ResolvableFuture
@@ -179,7 +178,7 @@ abstract class ActivityUtils {
             val hostActivity: Activity? = current.hostActivity
             val baseActivity: BaseActivity? = if (hostActivity is BaseActivity) hostActivity else null
             val fragmentManager: BaseFragmentManager? = if (baseActivity != null) {
-                (baseActivity.fragmentController.host as FragmentHostCallbacks).fragmentManager
+                baseActivity.fragmentController.host.fragmentManager
             } else {
                 null
             }
