@@ -31,9 +31,8 @@ public final class AppOpenAdManager {
 		if (!this.loading) {
 			// A cached ad younger than four hours is reused.
 			if (this.appOpenAd != null) {
-				Date date = new Date();
 				// 14400000 ms = 4 × 60 × 60 × 1000.
-				if (date.getTime() - this.loadTime < 14400000L) {
+				if (new Date().getTime() - this.loadTime < 14400000L) {
 					return;
 				}
 			}
@@ -41,8 +40,7 @@ public final class AppOpenAdManager {
 			// Set before the request so repeated calls cannot start a second load.
 			this.loading = true;
 			AdRequest request = new AdRequest(new TypedWrapper(6));
-			String adId = app.getString(R.string.ad_app_open_id);
-			AppOpenAd.load(context, adId, request, new AppOpenLoadCallback(this));
+			AppOpenAd.load(context, app.getString(R.string.ad_app_open_id), request, new AppOpenLoadCallback(this));
 		}
 	}
 }

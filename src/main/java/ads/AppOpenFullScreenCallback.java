@@ -28,9 +28,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 		Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
 		// getClass only null-checks callback; it is not used otherwise.
 		this.callback.getClass();
-		final AppOpenAdManager manager = this.manager;
-		final Activity activity = this.activity;
-		manager.loadAd(activity);
+		this.manager.loadAd(this.activity);
 	}
 
 	@Override
@@ -39,9 +37,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 		this.manager.appOpenAd = null;
 		this.manager.showing = false;
 		Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.message);
-		final AppOpenAdManager manager = this.manager;
-		final Activity activity = this.activity;
-		manager.loadAd(activity);
+		this.manager.loadAd(this.activity);
 	}
 
 	@Override

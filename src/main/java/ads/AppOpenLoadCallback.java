@@ -26,12 +26,10 @@ public final class AppOpenLoadCallback extends LoadCallback {
 
 	@Override
 	public void onSuccess(final Object appOpenAd) {
-		AppOpenAd ad = (AppOpenAd) appOpenAd;
-		this.manager.appOpenAd = ad;
+		this.manager.appOpenAd = (AppOpenAd) appOpenAd;
 		this.manager.loading = false;
-		Date date = new Date();
 		// Epoch milliseconds; AppOpenAdManager compares this against its four-hour window.
-		this.manager.loadTime = date.getTime();
+		this.manager.loadTime = new Date().getTime();
 		Log.d("AppOpenAdManager", "onAdLoaded.");
 	}
 }

@@ -50,9 +50,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
         // intent is started at once.
         if (!PrefsHelper.isAvailable(act)) {
             AdRequest request = new AdRequest(new TypedWrapper(6));
-            String adId = act.getString(R.string.ad_rewarded_id);
-            final Intent nextIntent = intent;
-            RewardedAd.load(act, adId, request, new RewardedLoadCallback(act, nextIntent));
+            RewardedAd.load(act, act.getString(R.string.ad_rewarded_id), request, new RewardedLoadCallback(act, intent));
         } else {
             ActivityUtils.startActivityIfIntent(act, intent, 0);
         }

@@ -37,7 +37,6 @@ public final class RewardLoadCallback extends LoadCallback {
         Log.e("onAdLoadedReward", "onAdLoaded");
         // The wait dialog is closed on both outcomes, so it never stays open after loading ends.
         ActivityUtils.dialogFragment.dismiss();
-        ClientWrapper wrapper = new ClientWrapper(this);
-        ad.show(listener, wrapper);
+        ad.show(listener, new ClientWrapper(this));
     }
 }

@@ -33,10 +33,8 @@ public final class RewardedInterstitialLoadCallback extends LoadCallback {
         ActivityUtils.dialogFragment.dismiss();
         ActivityUtils.rewardedInterstitialAd = null;
 
-        final Intent nextIntent = intent;
-        final Activity act = activity;
         // With no ad left to try, the pending intent is started directly.
-        ActivityUtils.startActivityIfIntent(act, nextIntent, 0);
+        ActivityUtils.startActivityIfIntent(activity, intent, 0);
     }
 
     @Override
@@ -49,7 +47,6 @@ public final class RewardedInterstitialLoadCallback extends LoadCallback {
         StartIntentOnDismissCallback listener = new StartIntentOnDismissCallback(this, 3);
         ad.callbacks.fullScreenContentCallback = listener;
 
-        ShowListenerAdapter adapter = new ShowListenerAdapter(28);
-        ad.show(activity, adapter);
+        ad.show(activity, new ShowListenerAdapter(28));
     }
 }

@@ -44,8 +44,7 @@ public final class RewardedLoadCallback extends LoadCallback {
         // pending intent directly.
         if (!PrefsHelper.isAvailable(act)) {
             AdRequest request2 = new AdRequest(new TypedWrapper(6));
-            String adId = act.getString(R.string.ad_rewarded_interstitial_id);
-            RewardedInterstitialAd.load(act, adId, request2, new RewardedInterstitialLoadCallback(act, nextIntent));
+            RewardedInterstitialAd.load(act, act.getString(R.string.ad_rewarded_interstitial_id), request2, new RewardedInterstitialLoadCallback(act, nextIntent));
         } else {
             ActivityUtils.startActivityIfIntent(act, nextIntent, 0);
         }
@@ -61,7 +60,6 @@ public final class RewardedLoadCallback extends LoadCallback {
         // The listener is attached before show is called, so it is in place for whatever show
         // triggers.
         gmsAd.callbacks.fullScreenContentCallback = listener;
-        RewardListenerAdapter adapter = new RewardListenerAdapter(28);
-        gmsAd.show(activity, adapter);
+        gmsAd.show(activity, new RewardListenerAdapter(28));
     }
 }

@@ -38,7 +38,6 @@ import client.InitializeTask
 import client.MobileAdsManager
 import client.RequestBuilderData
 import client.VideoOptionsParcel
-import com.google.android.gms.internal.ads.AdFlag
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel
 import com.google.android.gms.internal.ads.AdFlags
 import com.google.android.gms.internal.ads.AdapterCreator
@@ -130,8 +129,7 @@ abstract class ActivityUtils {
             // activity and intent.
             if (!PrefsHelper.isPurchased(activity)) {
                 showPleaseWaitDialog(activity)
-                val builder = AdRequestBuilder(6)
-                val request = AdRequestConfig(builder)
+                val request = AdRequestConfig(AdRequestBuilder(6))
                 InterstitialAd.load(activity, activity.getString(R.string.ad_interstitial_id), request, InterstitialLoadCallback(activity, intent))
             } else {
                 startActivityIfIntent(activity, intent, 0)
@@ -158,10 +156,8 @@ abstract class ActivityUtils {
         fun showPleaseWaitDialog(context: Activity) {
             val dialog = PleaseWaitDialog()
             dialog.hostActivity = context
-            val defaultTitle = context.getString(R.string.please_wait_title)
-            dialog.title = defaultTitle
-            val defaultMessage = context.getString(R.string.please_wait_message)
-            dialog.message = defaultMessage
+            dialog.title = context.getString(R.string.please_wait_title)
+            dialog.message = context.getString(R.string.please_wait_message)
             // The dialog is stored in the shared field, replacing any earlier one.
             dialogFragment = dialog
             dialog.title = "Please Wait"
@@ -525,16 +521,14 @@ abstract class ActivityUtils {
                     // thread.
                     run initialize@{
                         if (ClientSwitch.BACKGROUND_INIT.get() as Boolean) {
-                            val flag: AdFlag = AdFlags.INIT_ON_BG_THREAD
-                            if (ClientSingletons.instance.flags.read(flag) as Boolean) {
+                            if (ClientSingletons.instance.flags.read(AdFlags.INIT_ON_BG_THREAD) as Boolean) {
                                 AdLog.info("Initializing on bg thread")
                                 AdExecutors.backgroundExecutor.execute(InitializeTask(manager, activity, 0))
                                 return@initialize
                             }
                         }
                         if (ClientSwitch.SECONDARY_INIT.get() as Boolean) {
-                            val flag: AdFlag = AdFlags.INIT_ON_BG_THREAD
-                            if (ClientSingletons.instance.flags.read(flag) as Boolean) {
+                            if (ClientSingletons.instance.flags.read(AdFlags.INIT_ON_BG_THREAD) as Boolean) {
                                 AdExecutors.secondaryExecutor.execute(InitializeTask(manager, activity, 1))
                             } else {
                                 AdLog.info("Initializing on calling thread")
@@ -583,8 +577,7 @@ abstract class ActivityUtils {
                 // LOAD_ON_BG_THREAD flag are both set.
                 // Otherwise it loads on the calling thread, logging any RemoteException.
                 if (ClientSwitch.BACKGROUND_NATIVE_LOAD.get() as Boolean) {
-                    val flag: AdFlag = AdFlags.LOAD_ON_BG_THREAD
-                    if (ClientSingletons.instance.flags.read(flag) as Boolean) {
+                    if (ClientSingletons.instance.flags.read(AdFlags.LOAD_ON_BG_THREAD) as Boolean) {
                         AdExecutors.secondaryExecutor.execute(LoadAdTask(loader, 27, adRequestData))
                         return
                     }
