@@ -68,9 +68,9 @@ public final class InterstitialLoadCallback extends LoadCallback {
         // A RemoteException while setting the listener is only logged; the ad is still shown
         // below.
         try {
-            RemoteCallbacks rc = gmsAd.callbacks;
-            if (rc != null) {
-                rc.setListener(new CallbackWrapper(callback));
+            RemoteCallbacks callbacks = gmsAd.callbacks;
+            if (callbacks != null) {
+                callbacks.setListener(new CallbackWrapper(callback));
             }
         } catch (RemoteException e) {
             SdkLog.error("#007 Could not call remote method.", e);

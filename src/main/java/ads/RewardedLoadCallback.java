@@ -43,8 +43,8 @@ public final class RewardedLoadCallback extends LoadCallback {
         // Same check as the interstitial step: false tries the next ad type, true starts the
         // pending intent directly.
         if (!PrefsHelper.isAvailable(act)) {
-            AdRequest request2 = new AdRequest(new TypedWrapper(6));
-            RewardedInterstitialAd.load(act, act.getString(R.string.ad_rewarded_interstitial_id), request2, new RewardedInterstitialLoadCallback(act, nextIntent));
+            AdRequest request = new AdRequest(new TypedWrapper(6));
+            RewardedInterstitialAd.load(act, act.getString(R.string.ad_rewarded_interstitial_id), request, new RewardedInterstitialLoadCallback(act, nextIntent));
         } else {
             ActivityUtils.startActivityIfIntent(act, nextIntent, 0);
         }

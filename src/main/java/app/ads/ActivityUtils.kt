@@ -547,12 +547,12 @@ abstract class ActivityUtils {
         fun loadNativeAd(activity: BaseActivity, layout: RelativeLayout) {
             // Purchased users get no native ad.
             if (!PrefsHelper.isPurchased(activity)) {
-                val section = NativeAdLoaderBuilder(activity, activity.getString(R.string.ad_native_id))
-                val loaderBuilder = section.delegate
+                val builder = NativeAdLoaderBuilder(activity, activity.getString(R.string.ad_native_id))
+                val delegate = builder.delegate
                 val nativeListener = S1_2(activity, 3, layout)
                 // A failed listener registration is logged, and loading continues without it.
                 try {
-                    loaderBuilder.addNativeAdListener(NativeAdListenerWrapper(1, nativeListener))
+                    delegate.addNativeAdListener(NativeAdListenerWrapper(1, nativeListener))
                 } catch (e: RemoteException) {
                     AdLog.error("Failed to add google native ad listener", e)
                 }
@@ -562,12 +562,12 @@ abstract class ActivityUtils {
                 videoOptions.customControlsRequested = false
                 videoOptions.clickToExpandRequested = false
                 try {
-                    loaderBuilder.setNativeAdOptions(NativeAdOptionsParcel(4, false, -1, false, 1, VideoOptionsParcel(videoOptions), false, 0, 0, false, 1 - 1))
+                    delegate.setNativeAdOptions(NativeAdOptionsParcel(4, false, -1, false, 1, VideoOptionsParcel(videoOptions), false, 0, 0, false, 1 - 1))
                 } catch (e: RemoteException) {
                     AdLog.error("Failed to specify native ad options", e)
                 }
-                section.withAdListener(NoOpLoadCallback())
-                val loader = section.build()
+                builder.withAdListener(NoOpLoadCallback())
+                val loader = builder.build()
                 val request = RequestBuilderData()
                 request.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB")
                 val adRequestData = AdRequestData(request)
