@@ -24,7 +24,6 @@ import android.webkit.WebView
 import android.widget.RelativeLayout
 import backpress.BackDispatcherOwner
 import app.telemetry.TypedWrapper as AdRequestBuilder
-import builders.NativeOptionsBuilder
 import bytes.BytePacket
 import bytes.ConverterNotFoundException
 import bytes.ReadBuffer
@@ -556,7 +555,6 @@ abstract class ActivityUtils {
                 } catch (e: RemoteException) {
                     AdLog.error("Failed to add google native ad listener", e)
                 }
-                NativeOptionsBuilder(16)
                 val videoOptions = VideoOptionsBuilder()
                 videoOptions.startMuted = true
                 videoOptions.customControlsRequested = false
