@@ -560,7 +560,7 @@ abstract class ActivityUtils {
                 videoOptions.customControlsRequested = false
                 videoOptions.clickToExpandRequested = false
                 try {
-                    delegate.setNativeAdOptions(NativeAdOptionsParcel(4, false, -1, false, 1, VideoOptionsParcel(videoOptions), false, 0, 0, false, 1 - 1))
+                    delegate.setNativeAdOptions(NativeAdOptionsParcel(4, false, -1, false, 1, VideoOptionsParcel(videoOptions), false, 0, 0, false, 0))
                 } catch (e: RemoteException) {
                     AdLog.error("Failed to specify native ad options", e)
                 }
