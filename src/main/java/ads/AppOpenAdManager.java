@@ -2,12 +2,13 @@ package ads;
 
 import app.telemetry.TypedWrapper;
 
-import K1.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import android.content.Context;
 
 import com.lorronix.deepseek_ai.utils.MyChatAi;
-import com.google.android.gms.internal.ads.h6;
+import com.google.android.gms.internal.ads.AppOpenAd;
+import com.lorronix.deepseek_ai.R;
 
 import java.util.Date;
 
@@ -15,7 +16,7 @@ import java.util.Date;
  * Holds at most one app-open ad, the time it was loaded and the loading and showing flags.
  */
 public final class AppOpenAdManager {
-	public h6 appOpenAd = null;
+	public AppOpenAd appOpenAd = null;
 	public final MyChatAi app;
 	public boolean loading = false;
 	public long loadTime = 0L;
@@ -30,9 +31,8 @@ public final class AppOpenAdManager {
 		if (!this.loading) {
 			// A cached ad younger than four hours is reused.
 			if (this.appOpenAd != null) {
-				Date date = new Date();
 				// 14400000 ms = 4 × 60 × 60 × 1000.
-				if (date.getTime() - this.loadTime < 14400000L) {
+				if (new Date().getTime() - this.loadTime < 14400000L) {
 					return;
 				}
 			}
@@ -40,8 +40,7 @@ public final class AppOpenAdManager {
 			// Set before the request so repeated calls cannot start a second load.
 			this.loading = true;
 			AdRequest request = new AdRequest(new TypedWrapper(6));
-			String adId = app.getString(2131951648);
-			h6.a(context, adId, request, new AppOpenLoadCallback(this));
+			AppOpenAd.load(context, app.getString(R.string.ad_app_open_id), request, new AppOpenLoadCallback(this));
 		}
 	}
 }

@@ -2,8 +2,8 @@ package ads;
 
 import app.telemetry.FeatureFlags;
 
-import K1.AdError;
-import K1.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.app.Activity;
 import android.util.Log;
@@ -28,9 +28,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 		Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
 		// getClass only null-checks callback; it is not used otherwise.
 		this.callback.getClass();
-		final AppOpenAdManager manager = this.manager;
-		final Activity activity = this.activity;
-		manager.loadAd(activity);
+		this.manager.loadAd(this.activity);
 	}
 
 	@Override
@@ -38,10 +36,8 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 		// A failed show is handled like a dismissal: clear the ad and the flag, then reload.
 		this.manager.appOpenAd = null;
 		this.manager.showing = false;
-		Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + (String) adError.message);
-		final AppOpenAdManager manager = this.manager;
-		final Activity activity = this.activity;
-		manager.loadAd(activity);
+		Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.message);
+		this.manager.loadAd(this.activity);
 	}
 
 	@Override

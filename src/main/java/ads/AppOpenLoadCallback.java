@@ -1,12 +1,12 @@
 package ads;
 
-import K1.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
-import M1.LoadCallback;
+import com.google.android.gms.ads.LoadCallback;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.h6;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.util.Date;
 
@@ -21,17 +21,15 @@ public final class AppOpenLoadCallback extends LoadCallback {
 	public void onFailure(final LoadAdError loadAdError) {
 		// loading is cleared on both paths so that loadAd can start a new request.
 		manager.loading = false;
-		Log.d("AppOpenAdManager", "onAdFailedToLoad: " + (String) loadAdError.message);
+		Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.message);
 	}
 
 	@Override
 	public void onSuccess(final Object appOpenAd) {
-		h6 ad = (h6) appOpenAd;
-		this.manager.appOpenAd = ad;
+		this.manager.appOpenAd = (AppOpenAd) appOpenAd;
 		this.manager.loading = false;
-		Date date = new Date();
 		// Epoch milliseconds; AppOpenAdManager compares this against its four-hour window.
-		this.manager.loadTime = date.getTime();
+		this.manager.loadTime = new Date().getTime();
 		Log.d("AppOpenAdManager", "onAdLoaded.");
 	}
 }

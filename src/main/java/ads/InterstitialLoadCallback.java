@@ -4,26 +4,28 @@ import app.telemetry.TypedWrapper;
 
 import app.ads.ActivityUtils;
 
-import K1.AdRequest;
-import K1.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-import M1.LoadCallback;
+import com.google.android.gms.ads.LoadCallback;
 
 import app.prefs.PrefsHelper;
 
-import Q1.CallbackWrapper;
-import Q1.RemoteCallbacks;
+import com.google.android.gms.ads.internal.client.CallbackWrapper;
+import com.google.android.gms.ads.internal.client.RemoteCallbacks;
 
-import U1.SdkLog;
+import com.google.android.gms.ads.internal.util.client.SdkLog;
 
-import V1.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.Wc;
-import com.google.android.gms.internal.ads.ia;
+import com.google.ads.mediation.StartIntentOnDismissCallback;
+import com.google.android.gms.internal.ads.RewardedAd;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
+import com.lorronix.deepseek_ai.R;
 
 /**
  * First step of a fallback chain: interstitial, then rewarded, then rewarded interstitial, ending
@@ -41,16 +43,14 @@ public final class InterstitialLoadCallback extends LoadCallback {
     @Override
     public void onFailure(final LoadAdError loadAdError) {
         // Clear the shared slot so a failed load leaves no stale ad behind.
-        ActivityUtils.adLoader = null;
+        ActivityUtils.interstitialAd = null;
 
         final Activity act = activity;
         // When PrefsHelper.isAvailable is false, the next ad type is tried; otherwise the pending
         // intent is started at once.
         if (!PrefsHelper.isAvailable(act)) {
             AdRequest request = new AdRequest(new TypedWrapper(6));
-            String adId = act.getString(2131951649);
-            final Intent nextIntent = intent;
-            Wc.a(act, adId, request, new RewardedLoadCallback(act, nextIntent));
+            RewardedAd.load(act, act.getString(R.string.ad_rewarded_id), request, new RewardedLoadCallback(act, intent));
         } else {
             ActivityUtils.startActivityIfIntent(act, intent, 0);
         }
@@ -60,22 +60,22 @@ public final class InterstitialLoadCallback extends LoadCallback {
     public void onSuccess(final Object interstitialAd) {
         // The wait dialog is closed before the ad is stored and shown.
         ActivityUtils.dialogFragment.dismiss();
-        ActivityUtils.adLoader = (InterstitialAd) interstitialAd;
+        ActivityUtils.interstitialAd = (InterstitialAd) interstitialAd;
 
-        com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(this, 1);
-        ia gmsAd = (ia) ActivityUtils.adLoader;
+        StartIntentOnDismissCallback callback = new StartIntentOnDismissCallback(this, 1);
+        InterstitialAdImpl gmsAd = (InterstitialAdImpl) ActivityUtils.interstitialAd;
 
         // A RemoteException while setting the listener is only logged; the ad is still shown
         // below.
         try {
-            RemoteCallbacks rc = gmsAd.c;
-            if (rc != null) {
-                rc.setListener(new CallbackWrapper(callback));
+            RemoteCallbacks callbacks = gmsAd.callbacks;
+            if (callbacks != null) {
+                callbacks.setListener(new CallbackWrapper(callback));
             }
         } catch (RemoteException e) {
             SdkLog.error("#007 Could not call remote method.", e);
         }
 
-        ActivityUtils.adLoader.show(activity);
+        ActivityUtils.interstitialAd.show(activity);
     }
 }

@@ -1,10 +1,10 @@
 package ads;
 
-import K1.AdLoadCallback;
+import com.google.android.gms.ads.AdListener;
 
-import K1.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class NoOpLoadCallback extends AdLoadCallback {
+public final class NoOpLoadCallback extends AdListener {
 	/**
 	 * Load failures are dropped here, with no retry, logging or state change.
 	 */

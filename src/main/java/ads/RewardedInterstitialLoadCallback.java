@@ -4,14 +4,15 @@ import A2.ShowListenerAdapter;
 
 import app.ads.ActivityUtils;
 
-import K1.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
-import M1.LoadCallback;
+import com.google.android.gms.ads.LoadCallback;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.bd;
+import com.google.ads.mediation.StartIntentOnDismissCallback;
+import com.google.android.gms.internal.ads.RewardedInterstitialAd;
 
 /**
  * Last step of the fallback chain; a load failure here tries no further ads.
@@ -30,25 +31,22 @@ public final class RewardedInterstitialLoadCallback extends LoadCallback {
         // This step closes the wait dialog itself on failure because no later step exists to do
         // it.
         ActivityUtils.dialogFragment.dismiss();
-        ActivityUtils.nativeAd = null;
+        ActivityUtils.rewardedInterstitialAd = null;
 
-        final Intent nextIntent = intent;
-        final Activity act = activity;
         // With no ad left to try, the pending intent is started directly.
-        ActivityUtils.startActivityIfIntent(act, nextIntent, 0);
+        ActivityUtils.startActivityIfIntent(activity, intent, 0);
     }
 
     @Override
-    public void onSuccess(final Object nativeAd) {
-        ActivityUtils.nativeAd = (bd) nativeAd;
+    public void onSuccess(final Object rewardedInterstitialAd) {
+        ActivityUtils.rewardedInterstitialAd = (RewardedInterstitialAd) rewardedInterstitialAd;
         ActivityUtils.dialogFragment.dismiss();
 
-        // The listener is set on the ad before b is called.
-        bd ad = ActivityUtils.nativeAd;
-        com.google.ads.mediation.d_2 listener = new com.google.ads.mediation.d_2(this, 3);
-        ad.c.u = listener;
+        // The listener is set on the ad before show is called.
+        RewardedInterstitialAd ad = ActivityUtils.rewardedInterstitialAd;
+        StartIntentOnDismissCallback listener = new StartIntentOnDismissCallback(this, 3);
+        ad.callbacks.fullScreenContentCallback = listener;
 
-        ShowListenerAdapter adapter = new ShowListenerAdapter(28);
-        ad.b(activity, adapter);
+        ad.show(activity, new ShowListenerAdapter(28));
     }
 }

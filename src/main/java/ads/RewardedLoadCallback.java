@@ -5,18 +5,20 @@ import app.telemetry.TypedWrapper;
 
 import app.ads.ActivityUtils;
 
-import K1.AdRequest;
-import K1.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-import M1.LoadCallback;
+import com.google.android.gms.ads.LoadCallback;
 
 import app.prefs.PrefsHelper;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.Wc;
-import com.google.android.gms.internal.ads.bd;
+import com.google.ads.mediation.StartIntentOnDismissCallback;
+import com.google.android.gms.internal.ads.RewardedAd;
+import com.google.android.gms.internal.ads.RewardedInterstitialAd;
+import com.lorronix.deepseek_ai.R;
 
 /**
  * Second step of the fallback chain; on failure it hands over to RewardedInterstitialLoadCallback
@@ -34,16 +36,15 @@ public final class RewardedLoadCallback extends LoadCallback {
     @Override
     public void onFailure(final LoadAdError loadAdError) {
         // Clear the shared slot before falling back so no failed ad is kept.
-        ActivityUtils.rectAd = null;
+        ActivityUtils.rewardedAd = null;
 
         final Activity act = activity;
         final Intent nextIntent = intent;
         // Same check as the interstitial step: false tries the next ad type, true starts the
         // pending intent directly.
         if (!PrefsHelper.isAvailable(act)) {
-            AdRequest request2 = new AdRequest(new TypedWrapper(6));
-            String adId = act.getString(2131951650);
-            bd.a(act, adId, request2, new RewardedInterstitialLoadCallback(act, nextIntent));
+            AdRequest request = new AdRequest(new TypedWrapper(6));
+            RewardedInterstitialAd.load(act, act.getString(R.string.ad_rewarded_interstitial_id), request, new RewardedInterstitialLoadCallback(act, nextIntent));
         } else {
             ActivityUtils.startActivityIfIntent(act, nextIntent, 0);
         }
@@ -51,14 +52,14 @@ public final class RewardedLoadCallback extends LoadCallback {
 
     @Override
     public void onSuccess(final Object ad) {
-        ActivityUtils.rectAd = (Wc) ad;
+        ActivityUtils.rewardedAd = (RewardedAd) ad;
         ActivityUtils.dialogFragment.dismiss();
 
-        Wc gmsAd = ActivityUtils.rectAd;
-        com.google.ads.mediation.d_2 listener = new com.google.ads.mediation.d_2(this, 2);
-        // The listener is attached before b is called, so it is in place for whatever b triggers.
-        gmsAd.c.u = listener;
-        RewardListenerAdapter adapter = new RewardListenerAdapter(28);
-        gmsAd.b(activity, adapter);
+        RewardedAd gmsAd = ActivityUtils.rewardedAd;
+        StartIntentOnDismissCallback listener = new StartIntentOnDismissCallback(this, 2);
+        // The listener is attached before show is called, so it is in place for whatever show
+        // triggers.
+        gmsAd.callbacks.fullScreenContentCallback = listener;
+        gmsAd.show(activity, new RewardListenerAdapter(28));
     }
 }

@@ -5,7 +5,7 @@ import adlog.AdLog
 import ads.InitializationListener
 import ads.InterstitialLoadCallback
 import ads.NoOpLoadCallback
-import K1.AdRequest as AdRequestConfig
+import com.google.android.gms.ads.AdRequest as AdRequestConfig
 import adsapi.NativeAdLoaderBuilder
 import android.app.Activity
 import android.app.AppOpsManager
@@ -24,7 +24,6 @@ import android.webkit.WebView
 import android.widget.RelativeLayout
 import backpress.BackDispatcherOwner
 import app.telemetry.TypedWrapper as AdRequestBuilder
-import builders.NativeOptionsBuilder
 import bytes.BytePacket
 import bytes.ConverterNotFoundException
 import bytes.ReadBuffer
@@ -38,17 +37,17 @@ import client.InitializeTask
 import client.MobileAdsManager
 import client.RequestBuilderData
 import client.VideoOptionsParcel
-import com.google.android.gms.internal.ads.I7
-import com.google.android.gms.internal.ads.I8
-import com.google.android.gms.internal.ads.M7
-import com.google.android.gms.internal.ads.Ma
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel
+import com.google.android.gms.internal.ads.AdFlags
+import com.google.android.gms.internal.ads.AdapterCreator
 import com.google.android.gms.internal.ads.Sm
-import com.google.android.gms.internal.ads.Wc
-import com.google.android.gms.internal.ads.bd
+import com.google.android.gms.internal.ads.RewardedAd
+import com.google.android.gms.internal.ads.RewardedInterstitialAd
 import com.google.android.gms.internal.ads.kd
-import com.google.android.gms.internal.ads.m8
-import com.google.android.gms.internal.ads.s9
+import com.google.android.gms.internal.ads.ClientSwitch
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper
 import com.google.android.gms.internal.measurement.S1_2
+import com.lorronix.deepseek_ai.R
 import compat.BaseActivity
 import components.AppComponent
 import components.ComponentDependency
@@ -60,7 +59,6 @@ import factories.ExtractorFactory
 import flows.FlowOperators
 import fragment.BaseDialogFragment
 import fragment.BaseFragmentManager
-import fragment.FragmentHostCallbacks
 import fragment.FragmentTransactionRecord
 import futures.Completer
 import futures.ResolvableFuture
@@ -68,7 +66,7 @@ import futures.SafeFuture
 import helpers.PacketHelpers
 import http.ParsedHeaderParam
 import http.ParsedHeaderValue
-import V1.InterstitialAd as InterstitialAdLoader
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import io.ktor.utils.io.r_2
 import io.ktor.utils.io.v_2
 import java.io.EOFException
@@ -112,13 +110,13 @@ abstract class ActivityUtils {
 
     companion object {
         @JvmField
-        var adLoader: InterstitialAdLoader? = null
+        var interstitialAd: InterstitialAd? = null
 
         @JvmField
-        var rectAd: Wc? = null
+        var rewardedAd: RewardedAd? = null
 
         @JvmField
-        var nativeAd: bd? = null
+        var rewardedInterstitialAd: RewardedInterstitialAd? = null
 
         @JvmField
         var dialogFragment: PleaseWaitDialog? = null
@@ -130,9 +128,8 @@ abstract class ActivityUtils {
             // activity and intent.
             if (!PrefsHelper.isPurchased(activity)) {
                 showPleaseWaitDialog(activity)
-                val builder = AdRequestBuilder(6)
-                val request = AdRequestConfig(builder)
-                InterstitialAdLoader.load(activity, activity.getString(2131951646), request, InterstitialLoadCallback(activity, intent))
+                val request = AdRequestConfig(AdRequestBuilder(6))
+                InterstitialAd.load(activity, activity.getString(R.string.ad_interstitial_id), request, InterstitialLoadCallback(activity, intent))
             } else {
                 startActivityIfIntent(activity, intent, 0)
             }
@@ -158,10 +155,8 @@ abstract class ActivityUtils {
         fun showPleaseWaitDialog(context: Activity) {
             val dialog = PleaseWaitDialog()
             dialog.hostActivity = context
-            val defaultTitle = context.getString(2131951862)
-            dialog.title = defaultTitle
-            val defaultMessage = context.getString(2131951861)
-            dialog.message = defaultMessage
+            dialog.title = context.getString(R.string.please_wait_title)
+            dialog.message = context.getString(R.string.please_wait_message)
             // The dialog is stored in the shared field, replacing any earlier one.
             dialogFragment = dialog
             dialog.title = "Please Wait"
@@ -178,7 +173,7 @@ abstract class ActivityUtils {
             val hostActivity: Activity? = current.hostActivity
             val baseActivity: BaseActivity? = if (hostActivity is BaseActivity) hostActivity else null
             val fragmentManager: BaseFragmentManager? = if (baseActivity != null) {
-                (baseActivity.fragmentController.host as FragmentHostCallbacks).fragmentManager
+                baseActivity.fragmentController.host.fragmentManager
             } else {
                 null
             }
@@ -514,26 +509,25 @@ abstract class ActivityUtils {
                     try {
                         manager.prepareSettingManager(activity)
                         manager.settingManager.setInitializationCallback(InitializationCallback(0, manager))
-                        manager.settingManager.setAdapterCreator(Ma())
+                        manager.settingManager.setAdapterCreator(AdapterCreator())
                     } catch (e: RemoteException) {
                         AdLog.error("MobileAdsSettingManager initialization failed", e)
                     }
-                    M7.a(activity)
-                    // Initialization runs on the background executor when m8.a and the Ra flag are
-                    // both set. It runs on the secondary executor when m8.b and Ra are set, and
-                    // otherwise on the calling thread.
+                    AdFlags.initialize(activity)
+                    // Initialization runs on the background executor when BACKGROUND_INIT and the
+                    // INIT_ON_BG_THREAD flag are both set. It runs on the secondary executor when
+                    // SECONDARY_INIT and INIT_ON_BG_THREAD are set, and otherwise on the calling
+                    // thread.
                     run initialize@{
-                        if (m8.a.p() as Boolean) {
-                            val flag: I7 = M7.Ra
-                            if (ClientSingletons.instance.flags.read(flag) as Boolean) {
+                        if (ClientSwitch.BACKGROUND_INIT.get() as Boolean) {
+                            if (ClientSingletons.instance.flags.read(AdFlags.INIT_ON_BG_THREAD) as Boolean) {
                                 AdLog.info("Initializing on bg thread")
                                 AdExecutors.backgroundExecutor.execute(InitializeTask(manager, activity, 0))
                                 return@initialize
                             }
                         }
-                        if (m8.b.p() as Boolean) {
-                            val flag: I7 = M7.Ra
-                            if (ClientSingletons.instance.flags.read(flag) as Boolean) {
+                        if (ClientSwitch.SECONDARY_INIT.get() as Boolean) {
+                            if (ClientSingletons.instance.flags.read(AdFlags.INIT_ON_BG_THREAD) as Boolean) {
                                 AdExecutors.secondaryExecutor.execute(InitializeTask(manager, activity, 1))
                             } else {
                                 AdLog.info("Initializing on calling thread")
@@ -552,37 +546,36 @@ abstract class ActivityUtils {
         fun loadNativeAd(activity: BaseActivity, layout: RelativeLayout) {
             // Purchased users get no native ad.
             if (!PrefsHelper.isPurchased(activity)) {
-                val section = NativeAdLoaderBuilder(activity, activity.getString(2131951647))
-                val loaderBuilder = section.delegate
+                val builder = NativeAdLoaderBuilder(activity, activity.getString(R.string.ad_native_id))
+                val delegate = builder.delegate
                 val nativeListener = S1_2(activity, 3, layout)
                 // A failed listener registration is logged, and loading continues without it.
                 try {
-                    loaderBuilder.addNativeAdListener(s9(1, nativeListener))
+                    delegate.addNativeAdListener(NativeAdListenerWrapper(1, nativeListener))
                 } catch (e: RemoteException) {
                     AdLog.error("Failed to add google native ad listener", e)
                 }
-                NativeOptionsBuilder(16)
                 val videoOptions = VideoOptionsBuilder()
                 videoOptions.startMuted = true
                 videoOptions.customControlsRequested = false
                 videoOptions.clickToExpandRequested = false
                 try {
-                    loaderBuilder.setNativeAdOptions(I8(4, false, -1, false, 1, VideoOptionsParcel(videoOptions), false, 0, 0, false, 1 - 1))
+                    delegate.setNativeAdOptions(NativeAdOptionsParcel(4, false, -1, false, 1, VideoOptionsParcel(videoOptions), false, 0, 0, false, 0))
                 } catch (e: RemoteException) {
                     AdLog.error("Failed to specify native ad options", e)
                 }
-                section.withAdListener(NoOpLoadCallback())
-                val loader = section.build()
+                builder.withAdListener(NoOpLoadCallback())
+                val loader = builder.build()
                 val request = RequestBuilderData()
                 request.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB")
                 val adRequestData = AdRequestData(request)
                 val loaderContext: Context = loader.context
-                M7.a(loaderContext)
-                // Loads on the secondary executor when m8.c and the Sa flag are both set.
+                AdFlags.initialize(loaderContext)
+                // Loads on the secondary executor when BACKGROUND_NATIVE_LOAD and the
+                // LOAD_ON_BG_THREAD flag are both set.
                 // Otherwise it loads on the calling thread, logging any RemoteException.
-                if (m8.c.p() as Boolean) {
-                    val flag: I7 = M7.Sa
-                    if (ClientSingletons.instance.flags.read(flag) as Boolean) {
+                if (ClientSwitch.BACKGROUND_NATIVE_LOAD.get() as Boolean) {
+                    if (ClientSingletons.instance.flags.read(AdFlags.LOAD_ON_BG_THREAD) as Boolean) {
                         AdExecutors.secondaryExecutor.execute(LoadAdTask(loader, 27, adRequestData))
                         return
                     }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.telemetry.TypedWrapper;
 import compat.BaseActivity;
-import K1.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import ads.RewardLoadCallback;
 import app.ui.FaqFragment;
 import app.ui.SettingsFragment;
 
-import com.google.android.gms.internal.ads.Wc;
+import com.google.android.gms.internal.ads.RewardedAd;
 
 import app.model.ChatCategory;
 
@@ -99,7 +99,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 TypedWrapper rateUsDialog = new TypedWrapper(6);
                 AdRequest positive = new AdRequest(rateUsDialog);
                 RewardLoadCallback negative = new RewardLoadCallback(activity);
-                Wc.a(activity, activity.getString(2131951649), positive, negative);
+                RewardedAd.load(activity, activity.getString(2131951649), positive, negative);
                 return;
             }
         }

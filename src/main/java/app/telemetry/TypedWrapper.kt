@@ -24,15 +24,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import com.google.ads.mediation.admob.AdMobAdapter
-import com.google.android.gms.internal.ads.EC
-import com.google.android.gms.internal.ads.I7
-import com.google.android.gms.internal.ads.Lt
-import com.google.android.gms.internal.ads.M7
-import com.google.android.gms.internal.ads.Si
-import com.google.android.gms.internal.ads.Ys
-import com.google.android.gms.internal.ads.wx
-import com.google.android.gms.internal.ads.xt
-import com.google.android.gms.internal.ads.zw
+import com.google.android.gms.internal.ads.ListenerSet
+import com.google.android.gms.internal.ads.AdFlag
+import com.google.android.gms.internal.ads.OverlayEvent
+import com.google.android.gms.internal.ads.AdFlags
+import com.google.android.gms.internal.ads.AdLoaderListenerSet
+import com.google.android.gms.internal.ads.FutureCallback
+import com.google.android.gms.internal.ads.LoadFailureEvent
+import com.google.android.gms.internal.ads.ValueEvent
+import com.google.android.gms.internal.ads.AdCallbackMarker
 import com.google.android.gms.internal.measurement.S1_2
 import com.google.android.gms.internal.measurement.j0_2
 import com.google.android.gms.internal.measurement.m0_2
@@ -92,7 +92,7 @@ import org.json.JSONObject
 class TypedWrapper(
     @JvmField val tag: Int,
     @JvmField var target: Any?
-) : HttpResponseCallback, HttpResultCallback, RequestListener, EventReceiver, Ys, ValueSource, zw,
+) : HttpResponseCallback, HttpResultCallback, RequestListener, EventReceiver, FutureCallback, ValueSource, AdCallbackMarker,
     MetadataLoader, MenuViewCallback, MenuCallback, ContentTypeMatcher, EventListener, SuccessStep,
     BottomNavigationView.OnNavigationItemSelectedListener {
 
@@ -224,7 +224,7 @@ class TypedWrapper(
 
     // ── Request timing ────────────────────────────────────────────────────
 
-    override fun b(status: Int, startMillis: Long) {
+    override fun onRequestSucceeded(status: Int, startMillis: Long) {
         (target as TimedRequest).latencyReporter.reportSuccess(status, System.currentTimeMillis() - startMillis)
     }
 
@@ -280,7 +280,7 @@ class TypedWrapper(
         executor.execute(TaskRunnable(this, callback, executor, 3))
     }
 
-    override fun f(status: Int, startMillis: Long, message: String?) {
+    override fun onRequestFailed(status: Int, startMillis: Long, message: String?) {
         (target as TimedRequest).latencyReporter.reportFailure(status, System.currentTimeMillis() - startMillis, null, null, message)
     }
 
@@ -467,12 +467,12 @@ class TypedWrapper(
         recyclerView.itemsAddedOrRemoved = true
     }
 
-    override fun p(result: Any?) {
-        val listener: EC = target as Si
+    override fun onSuccess(result: Any?) {
+        val listener: ListenerSet = target as AdLoaderListenerSet
         val adResult = result as AdResult
-        // l1 is called while holding the listener's lock. The failure path below does the same.
+        // dispatch is called while holding the listener's lock. The failure path below does the same.
         synchronized(listener) {
-            listener.l1(xt(18, adResult))
+            listener.dispatch(ValueEvent(18, adResult))
         }
     }
 
@@ -562,11 +562,11 @@ class TypedWrapper(
         recyclerView.itemsAddedOrRemoved = true
     }
 
-    override fun s(error: Throwable) {
-        val listener: EC = target as Si
+    override fun onFailure(error: Throwable) {
+        val listener: ListenerSet = target as AdLoaderListenerSet
         val message = error.message
         synchronized(listener) {
-            listener.l1(wx(message, 7))
+            listener.dispatch(LoadFailureEvent(message, 7))
         }
     }
 
@@ -628,17 +628,17 @@ class TypedWrapper(
 
     // ── Ad overlay events ─────────────────────────────────────────────────
 
-    fun handleOverlayEvent(event: Lt) {
+    fun handleOverlayEvent(event: OverlayEvent) {
         val controller = target as OverlayController
-        val sessionId = event.b
+        val sessionId = event.sessionId
         if (!TextUtils.isEmpty(sessionId)) {
-            val flag: I7 = M7.ib
+            val flag: AdFlag = AdFlags.OVERLAY_IGNORE_SESSION_ID
             // The session id is only taken when the flag reads false.
             if (!(ClientRegistry.instance.flags.read(flag) as Boolean)) {
                 controller.sessionId = sessionId
             }
         }
-        val code = event.a
+        val code = event.code
         // Codes not listed are ignored.
         when (code) {
             8152 -> controller.dispatchEvent("onLMDOverlayOpened", HashMap<String, String>())
