@@ -48,6 +48,8 @@ import java.io.Serializable
 import java.io.StringWriter
 import java.util.concurrent.ConcurrentHashMap
 
+import javax.inject.Provider
+
 import menu.MenuBuilder as l_2
 import menu.MenuPresenterCallback as w_2
 
@@ -68,7 +70,7 @@ class MultiTypeWrapper :
     u_2, I3_2, U1.f_2,
     n_2<Any?>, w_2, e.c_2<Any?>,
     i5.c_2<Any?>, E0, W_2,
-    D2.d_2<Any?>, u0.c_2<Any?>, h_2<Any?, Any?> {
+    D2.d_2<Any?>, Provider<Any?>, h_2<Any?, Any?> {
 
     @JvmField
     val kind: Int
