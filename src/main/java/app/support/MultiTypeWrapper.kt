@@ -50,6 +50,9 @@ import java.util.concurrent.ConcurrentHashMap
 
 import javax.inject.Provider
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 import menu.MenuBuilder as l_2
 import menu.MenuPresenterCallback as w_2
 
@@ -69,7 +72,7 @@ class MultiTypeWrapper :
     l2_2, B1.b_2, f_2<Any?>,
     u_2, I3_2, U1.f_2,
     n_2<Any?>, w_2, e.c_2<Any?>,
-    i5.c_2<Any?>, E0, W_2,
+    Flow<Any?>, E0, W_2,
     D2.d_2<Any?>, Provider<Any?>, h_2<Any?, Any?> {
 
     @JvmField
@@ -177,7 +180,7 @@ class MultiTypeWrapper :
         return this
     }
 
-    override suspend fun collect(collector: i5.d_2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         for (item in target as List<*>) {
             collector.emit(item)
         }
