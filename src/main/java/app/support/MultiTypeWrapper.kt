@@ -53,6 +53,8 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 import menu.MenuBuilder as l_2
 import menu.MenuPresenterCallback as w_2
 
@@ -403,7 +405,7 @@ class MultiTypeWrapper :
         return null
     }
 
-    fun getCachedValue(descriptor: r5.g_2, key: m_2): Any? {
+    fun getCachedValue(descriptor: SerialDescriptor, key: m_2): Any? {
         // This is a two-level lookup by descriptor, then key. A missing descriptor map yields null
         // rather than throwing.
         val map = (target as ConcurrentHashMap<Any, Any>)[descriptor] as
