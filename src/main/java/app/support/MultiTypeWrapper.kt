@@ -61,7 +61,7 @@ import menu.MenuPresenterCallback as w_2
 import n.E0
 import n.W_2
 
-import v5.m_2
+import serialization.DescriptorSchemaCacheKey
 
 import w0.b0_2
 
@@ -405,7 +405,7 @@ class MultiTypeWrapper :
         return null
     }
 
-    fun getCachedValue(descriptor: SerialDescriptor, key: m_2): Any? {
+    fun getCachedValue(descriptor: SerialDescriptor, key: DescriptorSchemaCacheKey): Any? {
         // This is a two-level lookup by descriptor, then key. A missing descriptor map yields null
         // rather than throwing.
         val map = (target as ConcurrentHashMap<Any, Any>)[descriptor] as
