@@ -31,6 +31,8 @@ import android.view.View
 import android.view.Window
 import android.widget.TextView
 
+import coroutines.CancellableContinuation
+
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import com.google.android.gms.internal.ads.I3_2
@@ -384,21 +386,21 @@ class MultiTypeWrapper :
 
     override fun p(task: p_2<Any?>) {
         // An exception takes precedence over the d flag. When d is set without an exception,
-        // n(null) is called instead of resuming with f().
+        // cancel(null) is called instead of resuming with f().
         val exception: Exception? = task.e()
         if (exception == null) {
             if (task.d) {
-                (target as f5.g_2<Any?>).n(
+                (target as CancellableContinuation<Any?>).cancel(
                     null,
                 )
                 return
             } else {
-                (target as f5.g_2<Any?>).resumeWith(
+                (target as CancellableContinuation<Any?>).resumeWith(
                     Result.success(task.f()))
                 return
             }
         }
-        (target as f5.g_2<Any?>).resumeWith(Result.failure(exception))
+        (target as CancellableContinuation<Any?>).resumeWith(Result.failure(exception))
     }
 
     fun getEmptyItem(i: Int): Q.k_2? {

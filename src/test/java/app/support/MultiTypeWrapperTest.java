@@ -136,7 +136,7 @@ public class MultiTypeWrapperTest {
         canceled.d = true;
         canceled.l();
         for (D2.p_2<Object> task : asList(done, failed, canceled)) {
-            new MultiTypeWrapper(0, new f5.g_2<Object>(sink)).p(task);
+            new MultiTypeWrapper(0, new coroutines.CancellableContinuation<Object>(sink)).p(task);
         }
         assertEquals("v", resumed.get(0));
         assertEquals("Failure(java.io.IOException: boom)", resumed.get(1).toString());

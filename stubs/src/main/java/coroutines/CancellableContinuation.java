@@ -1,16 +1,16 @@
-// Stand-in for kotlinx.coroutines' CancellableContinuation: resumes its delegate once; n cancels it.
-package f5;
+// Stand-in for kotlinx.coroutines' CancellableContinuation: resumes its delegate once; cancel cancels it.
+package coroutines;
 
 import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public class g_2<T> implements Continuation<T> {
+public class CancellableContinuation<T> implements Continuation<T> {
     private final Continuation<? super T> delegate;
     private boolean done;
 
-    public g_2(Continuation<? super T> delegate) {
+    public CancellableContinuation(Continuation<? super T> delegate) {
         this.delegate = delegate;
     }
 
@@ -31,7 +31,7 @@ public class g_2<T> implements Continuation<T> {
     }
 
     /** Cancels the continuation: its delegate resumes with a CancellationException. */
-    public boolean n(Throwable cause) {
+    public boolean cancel(Throwable cause) {
         synchronized (this) {
             if (done) {
                 return false;
