@@ -6,11 +6,6 @@ import A2.e2
 import A2.l2_2
 import A2.y0_2
 
-import D2.f_2
-import D2.h_2
-import D2.i
-import D2.p_2
-
 import K0.k_2
 
 import Q.u_2
@@ -38,6 +33,12 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.gms.internal.ads.I3_2
 import com.google.android.gms.internal.ads.J3_2
 import com.google.android.gms.internal.ads.Nd
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.google.android.material.behavior.SwipeDismissBehavior
 
 import d0.n_2
@@ -73,11 +74,11 @@ import z1.o_2
  * Shared callback object; [kind] selects the behaviour and [target] holds the object it works on.
  */
 class MultiTypeWrapper :
-    l2_2, B1.b_2, f_2<Any?>,
+    l2_2, B1.b_2, OnSuccessListener<Any?>,
     u_2, I3_2, U1.f_2,
     n_2<Any?>, w_2, e.c_2<Any?>,
     Flow<Any?>, E0, W_2,
-    D2.d_2<Any?>, Provider<Any?>, h_2<Any?, Any?> {
+    OnCompleteListener<Any?>, Provider<Any?>, SuccessContinuation<Any?, Any?> {
 
     @JvmField
     val kind: Int
@@ -160,22 +161,22 @@ class MultiTypeWrapper :
     override fun n(value: Int) {
     }
 
-    override fun b(result: Any?) {
-        (((target as k_2).u as i).a).l()
+    override fun onSuccess(result: Any?) {
+        ((target as k_2).u as TaskCompletionSource).task.completeWithNull()
     }
 
-    override fun q(settings: Any?): p_2<Any?> {
-        val task: p_2<Any?>
+    override fun then(settings: Any?): Task<Any?> {
+        val task: Task<Any?>
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
-            task = b5.h_2.t(null)
+            task = Tasks.forResult(null)
         } else {
             val owner = target as b0_2
             y3.l_2.a(owner.v as y3.l_2)
             val controller = owner.v as y3.l_2
             controller.m.r(controller.e.a, null)
-            controller.q.c(null)
-            task = b5.h_2.t(null)
+            controller.q.trySetResult(null)
+            task = Tasks.forResult(null)
         }
         return task
     }
@@ -384,19 +385,19 @@ class MultiTypeWrapper :
         popup.z.removeCallbacksAndMessages(menu)
     }
 
-    override fun p(task: p_2<Any?>) {
-        // An exception takes precedence over the d flag. When d is set without an exception,
-        // cancel(null) is called instead of resuming with f().
-        val exception: Exception? = task.e()
+    override fun onComplete(task: Task<Any?>) {
+        // An exception takes precedence over the canceled flag. When the task is canceled without
+        // an exception, cancel(null) is called instead of resuming with its result.
+        val exception: Exception? = task.exception
         if (exception == null) {
-            if (task.d) {
+            if (task.canceled) {
                 (target as CancellableContinuation<Any?>).cancel(
                     null,
                 )
                 return
             } else {
                 (target as CancellableContinuation<Any?>).resumeWith(
-                    Result.success(task.f()))
+                    Result.success(task.result))
                 return
             }
         }

@@ -11,7 +11,9 @@ import android.util.*;
 import android.util.Base64;
 import android.view.View;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import coroutines.CancellableContinuation;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.security.MessageDigest;
@@ -127,16 +129,16 @@ public class MultiTypeWrapperTest {
 
     @Test
     public void taskResultResumesTheContinuation() {
-        D2.p_2<Object> done = new D2.p_2<>();
+        Task<Object> done = new Task<>();
         done.setResult("v");
-        D2.p_2<Object> failed = new D2.p_2<>();
+        Task<Object> failed = new Task<>();
         failed.setException(new IOException("boom"));
-        failed.d = true;
-        D2.p_2<Object> canceled = new D2.p_2<>();
-        canceled.d = true;
-        canceled.l();
-        for (D2.p_2<Object> task : asList(done, failed, canceled)) {
-            new MultiTypeWrapper(0, new coroutines.CancellableContinuation<Object>(sink)).p(task);
+        failed.canceled = true;
+        Task<Object> canceled = new Task<>();
+        canceled.canceled = true;
+        canceled.completeWithNull();
+        for (Task<Object> task : asList(done, failed, canceled)) {
+            new MultiTypeWrapper(0, new CancellableContinuation<Object>(sink)).onComplete(task);
         }
         assertEquals("v", resumed.get(0));
         assertEquals("Failure(java.io.IOException: boom)", resumed.get(1).toString());

@@ -1,7 +1,7 @@
 // Stand-in for Crashlytics' controller at app start: app-exception events, cached reports and their sender.
 package y3;
 
-import D2.i;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -12,7 +12,7 @@ public class l_2 {
     public final Reports m = new Reports();
     public final Worker e = new Worker();
     /** Completed once the cached reports have been handled. */
-    public final i q = new i();
+    public final TaskCompletionSource q = new TaskCompletionSource();
 
     /** Logs the app-exception events recorded before the start. */
     public static void a(l_2 controller) {

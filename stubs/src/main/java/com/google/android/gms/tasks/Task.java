@@ -1,8 +1,8 @@
-// Stand-in for Play services' Task: completes once, with a result, an exception, or canceled (d).
-package D2;
+// Stand-in for Play services' Task: completes once, with a result, an exception, or canceled.
+package com.google.android.gms.tasks;
 
-public class p_2<T> {
-    public boolean d;
+public class Task<T> {
+    public boolean canceled;
     private boolean complete;
     private T result;
     private Exception exception;
@@ -26,15 +26,15 @@ public class p_2<T> {
     }
 
     /** Completes the task with no result unless it has completed. */
-    public boolean l() {
+    public boolean completeWithNull() {
         return setResult(null);
     }
 
-    public synchronized Exception e() {
+    public synchronized Exception getException() {
         return exception;
     }
 
-    public synchronized T f() {
+    public synchronized T getResult() {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
         }
