@@ -6,8 +6,6 @@ import A2.e2
 import A2.l2_2
 import A2.y0_2
 
-import K0.k_2
-
 import Q.u_2
 
 import U1.g_2
@@ -28,6 +26,8 @@ import android.widget.TextView
 
 import coroutines.CancellableContinuation
 
+import firebase.TaskSignalingComponent
+
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import com.google.android.gms.internal.ads.I3_2
@@ -37,7 +37,6 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.behavior.SwipeDismissBehavior
 
@@ -162,7 +161,7 @@ class MultiTypeWrapper :
     }
 
     override fun onSuccess(result: Any?) {
-        ((target as k_2).u as TaskCompletionSource).task.completeWithNull()
+        (target as TaskSignalingComponent).completionSource.task.completeWithNull()
     }
 
     override fun then(settings: Any?): Task<Any?> {
