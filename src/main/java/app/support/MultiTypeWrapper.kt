@@ -39,6 +39,8 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 
 import d0.n_2
 
@@ -64,8 +66,6 @@ import n.E0
 import n.W_2
 
 import serialization.DescriptorSchemaCacheKey
-
-import w0.b0_2
 
 import z1.o_2
 
@@ -170,11 +170,11 @@ class MultiTypeWrapper :
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
             task = Tasks.forResult(null)
         } else {
-            val owner = target as b0_2
-            y3.l_2.a(owner.v as y3.l_2)
-            val controller = owner.v as y3.l_2
-            controller.m.r(controller.e.a, null)
-            controller.q.trySetResult(null)
+            val core = target as CrashlyticsCore
+            CrashlyticsController.logAnalyticsAppExceptionEvents(core.controller)
+            val controller = core.controller
+            controller.reportingCoordinator.sendReports(controller.backgroundWorker.executor, null)
+            controller.unsentReportsHandled.trySetResult(null)
             task = Tasks.forResult(null)
         }
         return task
