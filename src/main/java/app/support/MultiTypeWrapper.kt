@@ -41,6 +41,8 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext
 
 import d0.n_2
 
@@ -437,16 +439,16 @@ class MultiTypeWrapper :
     fun serializeToJson(value: Any?): String {
         val stringWriter = StringWriter()
         try {
-            val config = target as N3.d_2
-            val encoder = N3.e_2(
+            val builder = target as JsonDataEncoderBuilder
+            val encoder = JsonValueObjectEncoderContext(
                 stringWriter,
-                config.a,
-                config.b,
-                config.c,
-                config.d)
-            encoder.h(value)
-            encoder.j()
-            encoder.b.flush()
+                builder.objectEncoders,
+                builder.valueEncoders,
+                builder.fallbackEncoder,
+                builder.ignoreNullValues)
+            encoder.add(value)
+            encoder.close()
+            encoder.jsonWriter.flush()
         } catch (unused: IOException) {
         }
         return stringWriter.toString()
