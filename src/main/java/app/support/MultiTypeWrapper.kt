@@ -456,7 +456,7 @@ class MultiTypeWrapper :
 
     fun uploadSessionEvent(event: G_2) {
         val transport =
-            (target as R3.b_2<*>).get() as w1.e_2
+            (target as com.google.firebase.inject.Provider<*>).get() as w1.e_2
         val encoding = w1.b_2(
             "json")
         val transformer = F1.h_2(
