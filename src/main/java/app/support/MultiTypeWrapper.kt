@@ -10,8 +10,6 @@ import Q.u_2
 
 import U1.g_2
 
-import a4.G_2
-
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -43,6 +41,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsController
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import com.google.firebase.encoders.json.JsonValueObjectEncoderContext
+import com.google.firebase.sessions.SessionEvent
 
 import d0.n_2
 
@@ -454,7 +453,7 @@ class MultiTypeWrapper :
         return stringWriter.toString()
     }
 
-    fun uploadSessionEvent(event: G_2) {
+    fun uploadSessionEvent(event: SessionEvent) {
         val transport =
             (target as com.google.firebase.inject.Provider<*>).get() as w1.e_2
         val encoding = w1.b_2(

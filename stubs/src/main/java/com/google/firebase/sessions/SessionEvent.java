@@ -1,11 +1,11 @@
 // Stand-in for Firebase Sessions' session event.
-package a4;
+package com.google.firebase.sessions;
 
-public class G_2 {
+public class SessionEvent {
     public final String eventType;
     public final String sessionId;
 
-    public G_2(String eventType, String sessionId) {
+    public SessionEvent(String eventType, String sessionId) {
         this.eventType = eventType;
         this.sessionId = sessionId;
     }
