@@ -28,6 +28,13 @@ import firebase.TaskSignalingComponent
 
 import androidx.profileinstaller.ProfileInstallReceiver
 
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.Transformer
+import com.google.android.datatransport.TransportFactory
+import com.google.android.datatransport.TransportScheduleCallback
+
 import com.google.android.gms.internal.ads.I3_2
 import com.google.android.gms.internal.ads.J3_2
 import com.google.android.gms.internal.ads.Nd
@@ -455,20 +462,20 @@ class MultiTypeWrapper :
 
     fun uploadSessionEvent(event: SessionEvent) {
         val transport =
-            (target as com.google.firebase.inject.Provider<*>).get() as w1.e_2
-        val encoding = w1.b_2(
+            (target as com.google.firebase.inject.Provider<*>).get() as TransportFactory
+        val encoding = Encoding(
             "json")
-        val transformer = F1.h_2(
+        val transformer = Transformer(
             6,
             this)
         (transport as o_2).a(
             "FIREBASE_APPQUALITY_SESSION",
             encoding,
             transformer,
-        ).g(w1.a_2(
+        ).g(Event(
             event,
-            w1.c_2.DEFAULT),
-            n3.h_2(
+            Priority.DEFAULT),
+            TransportScheduleCallback(
                 11))
     }
 }

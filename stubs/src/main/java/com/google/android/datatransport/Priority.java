@@ -1,6 +1,6 @@
 // Stand-in for Google's data transport Priority.
-package w1;
+package com.google.android.datatransport;
 
-public enum c_2 {
+public enum Priority {
     DEFAULT
 }

@@ -1,13 +1,13 @@
 // Stand-in for a data transport Transformer: apply turns a payload into its UTF-8 text bytes.
-package F1;
+package com.google.android.datatransport;
 
 import java.nio.charset.StandardCharsets;
 
-public class h_2 {
+public class Transformer {
     public final int kind;
     public final Object owner;
 
-    public h_2(int kind, Object owner) {
+    public Transformer(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,10 +1,10 @@
 // Stand-in for Google's data transport Encoding: the payload format's name.
-package w1;
+package com.google.android.datatransport;
 
-public class b_2 {
+public class Encoding {
     public final String name;
 
-    public b_2(String name) {
+    public Encoding(String name) {
         this.name = name;
     }
 }

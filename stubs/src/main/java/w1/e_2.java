@@ -1,5 +1,0 @@
-// Stand-in for Google's data transport TransportFactory.
-package w1;
-
-public interface e_2 {
-}
