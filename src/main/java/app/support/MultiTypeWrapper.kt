@@ -34,6 +34,7 @@ import com.google.android.datatransport.Priority
 import com.google.android.datatransport.Transformer
 import com.google.android.datatransport.TransportFactory
 import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.datatransport.runtime.TransportFactoryImpl
 
 import com.google.android.gms.internal.ads.I3_2
 import com.google.android.gms.internal.ads.J3_2
@@ -75,7 +76,6 @@ import n.W_2
 
 import serialization.DescriptorSchemaCacheKey
 
-import z1.o_2
 
 /**
  * Shared callback object; [kind] selects the behaviour and [target] holds the object it works on.
@@ -468,11 +468,11 @@ class MultiTypeWrapper :
         val transformer = Transformer(
             6,
             this)
-        (transport as o_2).a(
+        (transport as TransportFactoryImpl).getTransport(
             "FIREBASE_APPQUALITY_SESSION",
             encoding,
             transformer,
-        ).g(Event(
+        ).schedule(Event(
             event,
             Priority.DEFAULT),
             TransportScheduleCallback(

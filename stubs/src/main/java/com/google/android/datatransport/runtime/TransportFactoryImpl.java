@@ -1,5 +1,5 @@
-// Stand-in for Google's data transport factory: its transports transform events and keep what they send.
-package z1;
+// Stand-in for Google's data transport TransportFactoryImpl: its transports transform events and keep what they send.
+package com.google.android.datatransport.runtime;
 
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Event;
@@ -9,26 +9,26 @@ import com.google.android.datatransport.TransportScheduleCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-public class o_2 implements TransportFactory {
+public class TransportFactoryImpl implements TransportFactory {
     /** Sent events: transport name, encoding name and payload bytes. */
     public final List<Object[]> sent = new ArrayList<>();
 
-    public Transport a(String name, Encoding encoding, Transformer transformer) {
-        return new Transport(name, encoding, transformer);
+    public TransportImpl getTransport(String name, Encoding encoding, Transformer transformer) {
+        return new TransportImpl(name, encoding, transformer);
     }
 
-    public final class Transport {
+    public final class TransportImpl {
         private final String name;
         private final Encoding encoding;
         private final Transformer transformer;
 
-        Transport(String name, Encoding encoding, Transformer transformer) {
+        TransportImpl(String name, Encoding encoding, Transformer transformer) {
             this.name = name;
             this.encoding = encoding;
             this.transformer = transformer;
         }
 
-        public void g(Event event, TransportScheduleCallback callback) {
+        public void schedule(Event event, TransportScheduleCallback callback) {
             sent.add(new Object[] {name, encoding.name, transformer.apply(event.payload)});
             callback.onSchedule(null);
         }
