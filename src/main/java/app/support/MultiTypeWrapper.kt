@@ -35,6 +35,7 @@ import com.google.android.datatransport.Transformer
 import com.google.android.datatransport.TransportFactory
 import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.datatransport.runtime.TransportFactoryImpl
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager
 
 import com.google.android.gms.internal.ads.I3_2
 import com.google.android.gms.internal.ads.J3_2
@@ -321,8 +322,8 @@ class MultiTypeWrapper :
             4->{
                 return target
             }else->{
-            return G1.j(
-                G1.j.x,
+            return SchemaManager(
+                SchemaManager.SCHEMA_VERSION,
                 (target as MultiTypeWrapper).target as Context,
                 "com.google.android.datatransport.events")
         }

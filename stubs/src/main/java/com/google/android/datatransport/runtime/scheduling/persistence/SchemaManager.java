@@ -1,14 +1,14 @@
 // Stand-in for Google's data transport SchemaManager: the SQLite database events are stored in.
-package G1;
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class j extends SQLiteOpenHelper {
-    public static final int x = 1;
+public class SchemaManager extends SQLiteOpenHelper {
+    public static final int SCHEMA_VERSION = 1;
 
-    public j(int version, Context context, String name) {
+    public SchemaManager(int version, Context context, String name) {
         super(context, name, null, version);
     }
 
