@@ -6,8 +6,6 @@ import A2.e2
 import A2.l2_2
 import A2.y0_2
 
-import Q.u_2
-
 import U1.g_2
 
 import android.content.Context
@@ -26,6 +24,7 @@ import coroutines.CancellableContinuation
 
 import firebase.TaskSignalingComponent
 
+import androidx.profileinstaller.DiagnosticsCallback
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import com.google.android.datatransport.Encoding
@@ -83,7 +82,7 @@ import serialization.DescriptorSchemaCacheKey
  */
 class MultiTypeWrapper :
     l2_2, B1.b_2, OnSuccessListener<Any?>,
-    u_2, I3_2, U1.f_2,
+    DiagnosticsCallback, I3_2, U1.f_2,
     n_2<Any?>, w_2, e.c_2<Any?>,
     Flow<Any?>, E0, W_2,
     OnCompleteListener<Any?>, Provider<Any?>, SuccessContinuation<Any?, Any?> {
@@ -213,7 +212,7 @@ class MultiTypeWrapper :
         return false
     }
 
-    override fun e(i1: Int, serializable: Serializable?) {
+    override fun onResultReceived(i1: Int, serializable: Serializable?) {
         var resultToString = ""
         when (i1) {
             1 -> {
@@ -366,7 +365,7 @@ class MultiTypeWrapper :
         return false
     }
 
-    override fun l() {
+    override fun onDiagnosticReceived() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 

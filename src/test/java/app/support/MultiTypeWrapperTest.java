@@ -53,7 +53,7 @@ public class MultiTypeWrapperTest {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            new MultiTypeWrapper(0, this).e(code, code == 7 ? new IOException("disk") : null);
+            new MultiTypeWrapper(0, this).onResultReceived(code, code == 7 ? new IOException("disk") : null);
             reported.add(getResultCode());
         }
     }
@@ -75,7 +75,7 @@ public class MultiTypeWrapperTest {
         assertEquals(Log.DEBUG + "RESULT_INSTALL_SUCCESS " + Log.ERROR + "RESULT_IO_EXCEPTIONdisk " + Log.DEBUG + " ",
                 logged.toString());
         // Error codes need a Throwable.
-        assertThrows(ClassCastException.class, () -> new MultiTypeWrapper(0, receiver).e(6, "text"));
+        assertThrows(ClassCastException.class, () -> new MultiTypeWrapper(0, receiver).onResultReceived(6, "text"));
     }
 
     private static String params(byte[] body) throws IOException {
