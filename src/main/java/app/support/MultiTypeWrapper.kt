@@ -24,6 +24,11 @@ import coroutines.CancellableContinuation
 
 import firebase.TaskSignalingComponent
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeProviderApi19
+import androidx.core.view.accessibility.AccessibilityNodeProviderApi26
+import androidx.core.view.accessibility.AccessibilityViewCommand
+
 import androidx.profileinstaller.DiagnosticsCallback
 import androidx.profileinstaller.ProfileInstallReceiver
 
@@ -72,7 +77,6 @@ import menu.MenuBuilder as l_2
 import menu.MenuPresenterCallback as w_2
 
 import n.E0
-import n.W_2
 
 import serialization.DescriptorSchemaCacheKey
 
@@ -84,7 +88,7 @@ class MultiTypeWrapper :
     l2_2, B1.b_2, OnSuccessListener<Any?>,
     DiagnosticsCallback, I3_2, U1.f_2,
     n_2<Any?>, w_2, e.c_2<Any?>,
-    Flow<Any?>, E0, W_2,
+    Flow<Any?>, E0, AccessibilityViewCommand,
     OnCompleteListener<Any?>, Provider<Any?>, SuccessContinuation<Any?, Any?> {
 
     @JvmField
@@ -103,7 +107,7 @@ class MultiTypeWrapper :
         when (kind) {
             // Kind 9 picks its helper by API level, with 26 as the split. Kind 25 gets a
             // concurrent map, and every other kind gets a HashSet.
-            9 -> target = if (Build.VERSION.SDK_INT >= 26) Q.m_2(this) else Q.l_2(this)
+            9 -> target = if (Build.VERSION.SDK_INT >= 26) AccessibilityNodeProviderApi26(this) else AccessibilityNodeProviderApi19(this)
             25 -> target = ConcurrentHashMap<Any, Any>(16)
             else -> target = HashSet<Any?>()
         }
@@ -198,7 +202,7 @@ class MultiTypeWrapper :
         }
     }
 
-    override fun d(view: View): Boolean {
+    override fun perform(view: View): Boolean {
         if ((target as SwipeDismissBehavior<*>).r(view)) {
             val l: Int = if (view.layoutDirection == 1) 1 else 0
             val i: Int = (target as SwipeDismissBehavior<*>).d
@@ -329,7 +333,7 @@ class MultiTypeWrapper :
             }
     }
 
-    fun getItemOrNull(i: Int): Q.k_2? {
+    fun getItemOrNull(i: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -411,7 +415,7 @@ class MultiTypeWrapper :
         (target as CancellableContinuation<Any?>).resumeWith(Result.failure(exception))
     }
 
-    fun getEmptyItem(i: Int): Q.k_2? {
+    fun getEmptyItem(i: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 

@@ -118,13 +118,13 @@ public class MultiTypeWrapperTest {
             };
             view.layout(0, 0, 50, 10);
             behavior.d = c[0];
-            assertTrue(new MultiTypeWrapper(0, behavior).d(view));
+            assertTrue(new MultiTypeWrapper(0, behavior).perform(view));
             assertEquals(c[2], view.getLeft());
             assertEquals(0f, view.getAlpha(), 0f);
         }
         assertFalse(new MultiTypeWrapper(0, new SwipeDismissBehavior<View>() {
             public boolean r(View view) { return false; }
-        }).d(new View(app)));
+        }).perform(new View(app)));
     }
 
     @Test

@@ -1,5 +1,0 @@
-// Stand-in for AndroidX AccessibilityNodeInfoCompat.
-package Q;
-
-public class k_2 {
-}
