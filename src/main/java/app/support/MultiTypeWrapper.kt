@@ -24,6 +24,9 @@ import coroutines.CancellableContinuation
 
 import firebase.TaskSignalingComponent
 
+import androidx.appcompat.view.menu.CascadingMenuPopup
+import androidx.appcompat.view.menu.MenuItemImpl
+
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityNodeProviderApi19
 import androidx.core.view.accessibility.AccessibilityNodeProviderApi26
@@ -266,19 +269,19 @@ class MultiTypeWrapper :
         (target as ProfileInstallReceiver).resultCode = i1
     }
 
-    override fun f(menu: l_2, item: m.n_2) {
-        val popup = target as m.f_2
-        popup.z.removeCallbacksAndMessages(null)
-        val list = popup.B
+    override fun f(menu: l_2, item: MenuItemImpl) {
+        val popup = target as CascadingMenuPopup
+        popup.subMenuHoverHandler.removeCallbacksAndMessages(null)
+        val list = popup.showingMenus
         val size = list.size
         var path = -1
         for (i in 0 until size) {
-            if (menu === (list[i] as m.e_2).b) {
+            if (menu === list[i].menu) {
                 path = i
                 break
             }
         }
-        // If the menu is not in popup.B, nothing is scheduled. Otherwise the next entry, or null
+        // If the menu is not in popup.showingMenus, nothing is scheduled. Otherwise the next entry, or null
         // when the menu is last, is passed on.
         if (path == -1) {
             return
@@ -286,13 +289,13 @@ class MultiTypeWrapper :
         val nextIndex = path + 1
         val runnable = A2.E0(
             this,
-            if (nextIndex < list.size) list[nextIndex] as m.e_2 else null,
+            if (nextIndex < list.size) list[nextIndex] else null,
             item,
             menu,18)
         // The runnable is posted 200 ms ahead with menu as its token, so j() can cancel just this
         // menu's callbacks. Line 234 has already dropped every pending callback on the handler.
         val uptimeMillis = SystemClock.uptimeMillis() + 200L
-        val handler = popup.z
+        val handler = popup.subMenuHoverHandler
         handler.postAtTime(runnable, menu, uptimeMillis)
     }
 
@@ -391,9 +394,9 @@ class MultiTypeWrapper :
     override fun i(value: Int) {
     }
 
-    override fun j(menu: l_2, item: m.n_2) {
-        val popup = target as m.f_2
-        popup.z.removeCallbacksAndMessages(menu)
+    override fun j(menu: l_2, item: MenuItemImpl) {
+        val popup = target as CascadingMenuPopup
+        popup.subMenuHoverHandler.removeCallbacksAndMessages(menu)
     }
 
     override fun onComplete(task: Task<Any?>) {

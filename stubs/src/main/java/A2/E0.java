@@ -2,9 +2,9 @@
 package A2;
 
 import android.os.Bundle;
+import androidx.appcompat.view.menu.CascadingMenuInfo;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import app.support.MultiTypeWrapper;
-import m.e_2;
-import m.n_2;
 import menu.MenuBuilder;
 
 public final class E0 implements Runnable {
@@ -32,9 +32,9 @@ public final class E0 implements Runnable {
     public void run() {
         if (kind == 18) {
             if (first != null) {
-                ((e_2) first).b.close();
+                ((CascadingMenuInfo) first).menu.close();
             }
-            n_2 hovered = (n_2) second;
+            MenuItemImpl hovered = (MenuItemImpl) second;
             if (hovered.item.isEnabled() && hovered.item.hasSubMenu()) {
                 ((MenuBuilder) third).performIdentifierAction(hovered.item.getItemId(), 4);
             }

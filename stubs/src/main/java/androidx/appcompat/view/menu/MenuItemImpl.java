@@ -1,12 +1,12 @@
 // Stand-in for AndroidX MenuItemImpl: the menu item a popup hovers over.
-package m;
+package androidx.appcompat.view.menu;
 
 import android.view.MenuItem;
 
-public class n_2 {
+public class MenuItemImpl {
     public final MenuItem item;
 
-    public n_2(MenuItem item) {
+    public MenuItemImpl(MenuItem item) {
         this.item = item;
     }
 }
