@@ -26,6 +26,7 @@ import firebase.TaskSignalingComponent
 
 import androidx.appcompat.view.menu.CascadingMenuPopup
 import androidx.appcompat.view.menu.MenuItemImpl
+import androidx.appcompat.widget.MenuItemHoverListener
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityNodeProviderApi19
@@ -79,8 +80,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import menu.MenuBuilder as l_2
 import menu.MenuPresenterCallback as w_2
 
-import n.E0
-
 import serialization.DescriptorSchemaCacheKey
 
 
@@ -91,7 +90,7 @@ class MultiTypeWrapper :
     l2_2, B1.b_2, OnSuccessListener<Any?>,
     DiagnosticsCallback, I3_2, U1.f_2,
     n_2<Any?>, w_2, e.c_2<Any?>,
-    Flow<Any?>, E0, AccessibilityViewCommand,
+    Flow<Any?>, MenuItemHoverListener, AccessibilityViewCommand,
     OnCompleteListener<Any?>, Provider<Any?>, SuccessContinuation<Any?, Any?> {
 
     @JvmField
@@ -269,7 +268,7 @@ class MultiTypeWrapper :
         (target as ProfileInstallReceiver).resultCode = i1
     }
 
-    override fun f(menu: l_2, item: MenuItemImpl) {
+    override fun onItemHoverEnter(menu: l_2, item: MenuItemImpl) {
         val popup = target as CascadingMenuPopup
         popup.subMenuHoverHandler.removeCallbacksAndMessages(null)
         val list = popup.showingMenus
@@ -292,7 +291,7 @@ class MultiTypeWrapper :
             if (nextIndex < list.size) list[nextIndex] else null,
             item,
             menu,18)
-        // The runnable is posted 200 ms ahead with menu as its token, so j() can cancel just this
+        // The runnable is posted 200 ms ahead with menu as its token, so onItemHoverExit() can cancel just this
         // menu's callbacks. Line 234 has already dropped every pending callback on the handler.
         val uptimeMillis = SystemClock.uptimeMillis() + 200L
         val handler = popup.subMenuHoverHandler
@@ -394,7 +393,7 @@ class MultiTypeWrapper :
     override fun i(value: Int) {
     }
 
-    override fun j(menu: l_2, item: MenuItemImpl) {
+    override fun onItemHoverExit(menu: l_2, item: MenuItemImpl) {
         val popup = target as CascadingMenuPopup
         popup.subMenuHoverHandler.removeCallbacksAndMessages(menu)
     }
