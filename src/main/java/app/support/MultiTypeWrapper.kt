@@ -33,6 +33,9 @@ import androidx.core.view.accessibility.AccessibilityNodeProviderApi19
 import androidx.core.view.accessibility.AccessibilityNodeProviderApi26
 import androidx.core.view.accessibility.AccessibilityViewCommand
 
+import androidx.emoji2.text.EmojiProcessCallback
+import androidx.emoji2.text.TypefaceEmojiRasterizer
+
 import androidx.profileinstaller.DiagnosticsCallback
 import androidx.profileinstaller.ProfileInstallReceiver
 
@@ -59,8 +62,6 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import com.google.firebase.encoders.json.JsonValueObjectEncoderContext
 import com.google.firebase.sessions.SessionEvent
-
-import d0.n_2
 
 import h0.A_2
 import h0.D_2
@@ -89,7 +90,7 @@ import serialization.DescriptorSchemaCacheKey
 class MultiTypeWrapper :
     l2_2, B1.b_2, OnSuccessListener<Any?>,
     DiagnosticsCallback, I3_2, U1.f_2,
-    n_2<Any?>, w_2, e.c_2<Any?>,
+    EmojiProcessCallback<Any?>, w_2, e.c_2<Any?>,
     Flow<Any?>, MenuItemHoverListener, AccessibilityViewCommand,
     OnCompleteListener<Any?>, Provider<Any?>, SuccessContinuation<Any?, Any?> {
 
@@ -194,7 +195,7 @@ class MultiTypeWrapper :
         return task
     }
 
-    override fun c(): Any {
+    override fun getResult(): Any {
         return this
     }
 
@@ -430,19 +431,19 @@ class MultiTypeWrapper :
     }
 
     // Flags the metadata when the matched text equals the target string.
-    override fun r(
+    override fun handleEmoji(
         charSequence: CharSequence,
         start: Int,
         end: Int,
-        metadata: d0.u_2,
+        metadata: TypefaceEmojiRasterizer,
     ): Boolean {
         if (TextUtils.equals(
                 charSequence.subSequence(start, end),
                 (target as String))) {
-            // Keeps only the low two bits of c, drops every higher bit and sets bit 2. For
-            // example, c = 0b1011 becomes 0b0011, then 0b0111. The method returns false on a match
+            // Keeps only the low two bits of cache, drops every higher bit and sets bit 2. For
+            // example, cache = 0b1011 becomes 0b0011, then 0b0111. The method returns false on a match
             // and true otherwise.
-            metadata.c = metadata.c and 0b00000011 or 4
+            metadata.cache = metadata.cache and 0b00000011 or 4
             return false
         }
         return true
