@@ -35,6 +35,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand
 
 import androidx.emoji2.text.EmojiProcessCallback
 import androidx.emoji2.text.TypefaceEmojiRasterizer
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 
 import androidx.profileinstaller.DiagnosticsCallback
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -119,7 +120,7 @@ class MultiTypeWrapper :
     /**
      * A TextView is wrapped as kind 17.
      */
-    constructor(target: TextView) : this(17, f0.g_2(target))
+    constructor(target: TextView) : this(17, EmojiTextViewHelper(target))
 
     /**
      * A list is wrapped as kind 20, and collect() emits its items in order.
