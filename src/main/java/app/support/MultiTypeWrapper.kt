@@ -24,6 +24,8 @@ import coroutines.CancellableContinuation
 
 import firebase.TaskSignalingComponent
 
+import fragment.FragmentManagerState
+
 import androidx.appcompat.view.menu.CascadingMenuPopup
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.appcompat.widget.MenuItemHoverListener
@@ -63,9 +65,6 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import com.google.firebase.encoders.json.JsonValueObjectEncoderContext
 import com.google.firebase.sessions.SessionEvent
-
-import h0.A_2
-import h0.D_2
 
 import java.io.IOException
 import java.io.Serializable
@@ -351,14 +350,14 @@ class MultiTypeWrapper :
             // index i pairs each permission with its result.
             grantResults[i] = (if (results[i] as Boolean) 0 else -1)
         }
-        // Each result consumes one queued request from the front of C, even when the fragment is
-        // unknown.
-        val poll = (target as D_2).C.pollFirst() as A_2?
+        // Each result consumes one queued request from the front of pendingResults, even when the
+        // fragment is unknown.
+        val poll = (target as FragmentManagerState).pendingResults.pollFirst()
         if (poll == null) {
             Log.w("FragmentManager", "No permissions were requested for $this")
         } else {
-            val fragment = poll.u
-            val known = (target as D_2).c.e(fragment)
+            val fragment = poll.who
+            val known = (target as FragmentManagerState).store.findFragment(fragment)
             if (known == null) {
                 Log.w(
                     "FragmentManager",

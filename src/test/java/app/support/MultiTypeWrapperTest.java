@@ -14,6 +14,8 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import coroutines.CancellableContinuation;
+import fragment.FragmentManagerState;
+import fragment.LaunchRequest;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.security.MessageDigest;
@@ -153,14 +155,14 @@ public class MultiTypeWrapperTest {
                 outcomes.add(requestCode + Arrays.toString(permissions) + Arrays.toString(grantResults));
             }
         };
-        h0.D_2 manager = new h0.D_2();
-        manager.c.fragments.put(fragment.who, fragment);
-        manager.C.add(new h0.A_2(fragment.who, 5));
+        FragmentManagerState manager = new FragmentManagerState();
+        manager.store.added.add(fragment);
+        manager.pendingResults.add(new LaunchRequest(fragment.who, 5));
         Map<String, Boolean> result = new LinkedHashMap<>();
         result.put("android.permission.CAMERA", true);
         result.put("android.permission.RECORD_AUDIO", false);
         new MultiTypeWrapper(0, manager).h(result);
         assertEquals(asList("5[android.permission.CAMERA, android.permission.RECORD_AUDIO][0, -1]"), outcomes);
-        assertTrue(manager.C.isEmpty());
+        assertTrue(manager.pendingResults.isEmpty());
     }
 }
