@@ -42,6 +42,8 @@ import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import androidx.profileinstaller.DiagnosticsCallback
 import androidx.profileinstaller.ProfileInstallReceiver
 
+import androidx.viewpager.widget.OnPageChangeListener
+
 import com.google.android.datatransport.Encoding
 import com.google.android.datatransport.Event
 import com.google.android.datatransport.Priority
@@ -88,7 +90,7 @@ import serialization.DescriptorSchemaCacheKey
  * Shared callback object; [kind] selects the behaviour and [target] holds the object it works on.
  */
 class MultiTypeWrapper :
-    l2_2, B1.b_2, OnSuccessListener<Any?>,
+    l2_2, OnPageChangeListener, OnSuccessListener<Any?>,
     DiagnosticsCallback, I3_2, U1.f_2,
     EmojiProcessCallback<Any?>, w_2, e.c_2<Any?>,
     Flow<Any?>, MenuItemHoverListener, AccessibilityViewCommand,
@@ -169,10 +171,10 @@ class MultiTypeWrapper :
         return true
     }
 
-    override fun o(position: Int, offset: Float) {
+    override fun onPageScrolled(position: Int, offset: Float) {
     }
 
-    override fun n(value: Int) {
+    override fun onPageSelected(position: Int) {
     }
 
     override fun onSuccess(result: Any?) {
@@ -391,7 +393,7 @@ class MultiTypeWrapper :
         (target as Nd).c(event)
     }
 
-    override fun i(value: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
 
     override fun onItemHoverExit(menu: l_2, item: MenuItemImpl) {
