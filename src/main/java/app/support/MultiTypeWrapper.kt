@@ -208,9 +208,9 @@ class MultiTypeWrapper :
     }
 
     override fun perform(view: View): Boolean {
-        if ((target as SwipeDismissBehavior<*>).r(view)) {
+        if ((target as SwipeDismissBehavior<*>).canSwipeDismissView(view)) {
             val l: Int = if (view.layoutDirection == 1) 1 else 0
-            val i: Int = (target as SwipeDismissBehavior<*>).d
+            val i: Int = (target as SwipeDismissBehavior<*>).swipeDirection
             // l is 1 for right-to-left layout. The view slides left (by -width) when d is 0 in
             // left-to-right or d is 1 in right-to-left, and slides right in the other two cases.
             // It is made invisible at the same time.

@@ -119,13 +119,13 @@ public class MultiTypeWrapperTest {
                 public int getLayoutDirection() { return c[1]; }
             };
             view.layout(0, 0, 50, 10);
-            behavior.d = c[0];
+            behavior.swipeDirection = c[0];
             assertTrue(new MultiTypeWrapper(0, behavior).perform(view));
             assertEquals(c[2], view.getLeft());
             assertEquals(0f, view.getAlpha(), 0f);
         }
         assertFalse(new MultiTypeWrapper(0, new SwipeDismissBehavior<View>() {
-            public boolean r(View view) { return false; }
+            public boolean canSwipeDismissView(View view) { return false; }
         }).perform(new View(app)));
     }
 

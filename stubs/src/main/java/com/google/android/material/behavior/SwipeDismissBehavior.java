@@ -1,4 +1,4 @@
-// Stand-in for Material SwipeDismissBehavior: whether a view may be swiped away (r) and the direction (d).
+// Stand-in for Material SwipeDismissBehavior: whether a view may be swiped away (canSwipeDismissView) and the direction (swipeDirection).
 package com.google.android.material.behavior;
 
 import android.view.View;
@@ -8,10 +8,10 @@ public class SwipeDismissBehavior<V extends View> {
     public static final int SWIPE_DIRECTION_END_TO_START = 1;
     public static final int SWIPE_DIRECTION_ANY = 2;
 
-    public int d = SWIPE_DIRECTION_ANY;
+    public int swipeDirection = SWIPE_DIRECTION_ANY;
 
     // Material's default lets any view be dismissed.
-    public boolean r(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }
