@@ -1,7 +1,7 @@
 package graphics;
 
-import A2.ConfigSource;
-import A2.ValueProvider;
+import measurement.ConfigSource;
+import measurement.ValueProvider;
 
 import com.google.android.gms.internal.measurement.C3_2;
 import com.google.android.gms.internal.measurement.E3_2;

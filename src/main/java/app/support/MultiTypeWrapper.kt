@@ -1,11 +1,5 @@
 package app.support
 
-import A2.N0_2
-import A2.P0_2
-import A2.e2
-import A2.l2_2
-import A2.y0_2
-
 import U1.g_2
 
 import android.content.Context
@@ -80,8 +74,16 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 
+import measurement.ConsentSettings
+import measurement.ConsentStatus
+import measurement.EventLoggingListener
+import measurement.MeasurementComponent
+import measurement.MeasurementService
+
 import menu.MenuBuilder as l_2
 import menu.MenuPresenterCallback as w_2
+
+import runnables.MultiTypeRunnable
 
 import serialization.DescriptorSchemaCacheKey
 
@@ -90,7 +92,7 @@ import serialization.DescriptorSchemaCacheKey
  * Shared callback object; [kind] selects the behaviour and [target] holds the object it works on.
  */
 class MultiTypeWrapper :
-    l2_2, OnPageChangeListener, OnSuccessListener<Any?>,
+    EventLoggingListener, OnPageChangeListener, OnSuccessListener<Any?>,
     DiagnosticsCallback, I3_2, U1.f_2,
     EmojiProcessCallback<Any?>, w_2, e.c_2<Any?>,
     Flow<Any?>, MenuItemHoverListener, AccessibilityViewCommand,
@@ -138,24 +140,25 @@ class MultiTypeWrapper :
         fun fromString(value: String?): MultiTypeWrapper {
             // Null, empty, or multi-character values all yield UNINITIALIZED. Only a single
             // character is decoded.
-            val status = if (!TextUtils.isEmpty(value) && value!!.length <= 1) N0_2.e(value[0]) else P0_2.UNINITIALIZED
+            val status = if (!TextUtils.isEmpty(value) && value!!.length <= 1) ConsentSettings.fromChar(value[0]) else ConsentStatus.UNINITIALIZED
             return MultiTypeWrapper(1, status)
         }
     }
 
-    override fun X(str: String?, eventName: String?, bundle: Bundle?) {
-        // Without an app id the event is dropped. A warning is logged only when F is non-null.
-        if (TextUtils.isEmpty(str)) {
-            val service = (target as e2).F
-            if (service != null) {
-                val logger = service.C
-                y0_2.g(logger)
-                logger.A.g(eventName, "AppId not known when logging event")
+    override fun logEvent(appId: String?, eventName: String?, params: Bundle?) {
+        // Without an app id the event is dropped. A warning is logged only when the service has a
+        // component.
+        if (TextUtils.isEmpty(appId)) {
+            val component = (target as MeasurementService).component
+            if (component != null) {
+                val logger = component.logger
+                MeasurementComponent.checkCreated(logger)
+                logger.warn.log(eventName, "AppId not known when logging event")
                 return
             }
             return
         }
-        (target as e2).l().G(A2.E0(this, str, eventName, bundle))
+        (target as MeasurementService).worker().post(MultiTypeRunnable(this, appId, eventName, params))
     }
 
     override fun closeMenu(menu: l_2, closeAll: Boolean) {
@@ -289,7 +292,7 @@ class MultiTypeWrapper :
             return
         }
         val nextIndex = path + 1
-        val runnable = A2.E0(
+        val runnable = MultiTypeRunnable(
             this,
             if (nextIndex < list.size) list[nextIndex] else null,
             item,
@@ -379,14 +382,14 @@ class MultiTypeWrapper :
     }
 
     fun hasPendingTask(): Boolean {
-        val service = target as y0_2
-        // A non-empty v returns false without consulting the logger.
-        if (!TextUtils.isEmpty(service.v)) {
+        val component = target as MeasurementComponent
+        // A non-empty app id returns false without consulting the logger.
+        if (!TextUtils.isEmpty(component.appId)) {
             return false
         }
-        val logger = service.C
-        y0_2.g(logger)
-        return logger.F(3)
+        val logger = component.logger
+        MeasurementComponent.checkCreated(logger)
+        return logger.isLoggable(3)
     }
 
     override fun m(event: J3_2) {

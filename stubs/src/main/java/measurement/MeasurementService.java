@@ -1,21 +1,21 @@
-// Stand-in for the measurement SDK's service: F its component, l() the worker for its tasks, the events logged.
-package A2;
+// Stand-in for the measurement SDK's service: component its component, worker() the worker for its tasks, the events logged.
+package measurement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class e2 {
-    public y0_2 F;
+public class MeasurementService {
+    public MeasurementComponent component;
     /** Logged events: app id, name and parameters. */
     public final List<Object[]> events = new ArrayList<>();
     private final Worker worker;
 
-    public e2(Executor executor) {
+    public MeasurementService(Executor executor) {
         worker = new Worker(executor);
     }
 
-    public Worker l() {
+    public Worker worker() {
         return worker;
     }
 
@@ -26,7 +26,7 @@ public class e2 {
             this.executor = executor;
         }
 
-        public void G(Runnable task) {
+        public void post(Runnable task) {
             executor.execute(task);
         }
     }

@@ -1,24 +1,24 @@
-// Stand-in for the measurement SDK's service component: v its app id, C its logger.
-package A2;
+// Stand-in for the measurement SDK's service component: appId its app id, logger its logger.
+package measurement;
 
 import android.util.Log;
 
-public class y0_2 {
-    public String v;
-    public final Logger C = new Logger();
+public class MeasurementComponent {
+    public String appId;
+    public final Logger logger = new Logger();
 
     /** Fails unless the component exists. */
-    public static void g(Object component) {
+    public static void checkCreated(Object component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
     }
 
     public static final class Logger {
-        public final Channel A = new Channel(Log.WARN);
+        public final Channel warn = new Channel(Log.WARN);
 
         /** Whether messages of the level are written. */
-        public boolean F(int level) {
+        public boolean isLoggable(int level) {
             return Log.isLoggable("FA", level);
         }
     }
@@ -30,7 +30,7 @@ public class y0_2 {
             this.priority = priority;
         }
 
-        public void g(Object value, String message) {
+        public void log(Object value, String message) {
             Log.println(priority, "FA", message + ": " + value);
         }
     }

@@ -1,13 +1,14 @@
 // Stand-in for a library runnable whose constructor picks its job: logging an event, or a menu hover step.
-package A2;
+package runnables;
 
 import android.os.Bundle;
 import androidx.appcompat.view.menu.CascadingMenuInfo;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import app.support.MultiTypeWrapper;
+import measurement.MeasurementService;
 import menu.MenuBuilder;
 
-public final class E0 implements Runnable {
+public final class MultiTypeRunnable implements Runnable {
     private final MultiTypeWrapper owner;
     private final Object first;
     private final Object second;
@@ -15,12 +16,12 @@ public final class E0 implements Runnable {
     private final int kind;
 
     /** Logs the event on the owner's measurement service (kind 0). */
-    public E0(MultiTypeWrapper owner, String appId, String eventName, Bundle params) {
+    public MultiTypeRunnable(MultiTypeWrapper owner, String appId, String eventName, Bundle params) {
         this(owner, appId, eventName, params, 0);
     }
 
     /** Menu hover step (kind 18): closes the next level's menu, then opens the item's sub-menu. */
-    public E0(MultiTypeWrapper owner, Object first, Object second, Object third, int kind) {
+    public MultiTypeRunnable(MultiTypeWrapper owner, Object first, Object second, Object third, int kind) {
         this.owner = owner;
         this.first = first;
         this.second = second;
@@ -40,7 +41,7 @@ public final class E0 implements Runnable {
             }
             return;
         }
-        e2 service = (e2) owner.target;
+        MeasurementService service = (MeasurementService) owner.target;
         synchronized (service.events) {
             service.events.add(new Object[] {first, second, third});
         }

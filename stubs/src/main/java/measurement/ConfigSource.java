@@ -1,5 +1,5 @@
 // Stand-in for the measurement SDK's string config lookup.
-package A2;
+package measurement;
 
 public interface ConfigSource {
     String resolveString(String name, String fallback);

@@ -1,7 +1,7 @@
 // Stand-in for the measurement SDK's consent status.
-package A2;
+package measurement;
 
-public enum P0_2 {
+public enum ConsentStatus {
     UNINITIALIZED,
     POLICY,
     DENIED,

@@ -1,5 +1,5 @@
 // Stand-in for the measurement SDK's flag value supplier.
-package A2;
+package measurement;
 
 public interface ValueProvider {
     Object getValue();
