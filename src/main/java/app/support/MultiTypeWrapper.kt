@@ -14,12 +14,6 @@ import android.view.View
 import android.view.Window
 import android.widget.TextView
 
-import coroutines.CancellableContinuation
-
-import firebase.TaskSignalingComponent
-
-import fragment.FragmentManagerState
-
 import androidx.appcompat.view.menu.CascadingMenuPopup
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.appcompat.widget.MenuItemHoverListener
@@ -55,12 +49,20 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+
 import com.google.android.material.behavior.SwipeDismissBehavior
+
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import com.google.firebase.encoders.json.JsonValueObjectEncoderContext
 import com.google.firebase.sessions.SessionEvent
+
+import coroutines.CancellableContinuation
+
+import firebase.TaskSignalingComponent
+
+import fragment.FragmentManagerState
 
 import java.io.IOException
 import java.io.Serializable
@@ -71,7 +73,6 @@ import javax.inject.Provider
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 import measurement.ConsentSettings
@@ -80,13 +81,12 @@ import measurement.EventLoggingListener
 import measurement.MeasurementComponent
 import measurement.MeasurementService
 
-import menu.MenuBuilder as l_2
-import menu.MenuPresenterCallback as w_2
+import menu.MenuBuilder
+import menu.MenuPresenterCallback
 
 import runnables.MultiTypeRunnable
 
 import serialization.DescriptorSchemaCacheKey
-
 
 /**
  * Shared callback object; [kind] selects the behaviour and [target] holds the object it works on.
@@ -94,7 +94,7 @@ import serialization.DescriptorSchemaCacheKey
 class MultiTypeWrapper :
     EventLoggingListener, OnPageChangeListener, OnSuccessListener<Any?>,
     DiagnosticsCallback, I3_2, U1.f_2,
-    EmojiProcessCallback<Any?>, w_2, e.c_2<Any?>,
+    EmojiProcessCallback<Any?>, MenuPresenterCallback, e.c_2<Any?>,
     Flow<Any?>, MenuItemHoverListener, AccessibilityViewCommand,
     OnCompleteListener<Any?>, Provider<Any?>, SuccessContinuation<Any?, Any?> {
 
@@ -161,11 +161,11 @@ class MultiTypeWrapper :
         (target as MeasurementService).worker().post(MultiTypeRunnable(this, appId, eventName, params))
     }
 
-    override fun closeMenu(menu: l_2, closeAll: Boolean) {
+    override fun closeMenu(menu: MenuBuilder, closeAll: Boolean) {
         (target as appcompat.WindowDelegate).checkCloseActionMenu(menu)
     }
 
-    override fun onMenuOpened(menu: l_2): Boolean {
+    override fun onMenuOpened(menu: MenuBuilder): Boolean {
         val callback: Window.Callback? = (target as appcompat.WindowDelegate).window.callback
         if (callback != null) {
             // 108 is Window.FEATURE_SUPPORT_ACTION_BAR, passed as the feature id.
@@ -274,7 +274,7 @@ class MultiTypeWrapper :
         (target as ProfileInstallReceiver).resultCode = i1
     }
 
-    override fun onItemHoverEnter(menu: l_2, item: MenuItemImpl) {
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItemImpl) {
         val popup = target as CascadingMenuPopup
         popup.subMenuHoverHandler.removeCallbacksAndMessages(null)
         val list = popup.showingMenus
@@ -399,7 +399,7 @@ class MultiTypeWrapper :
     override fun onPageScrollStateChanged(state: Int) {
     }
 
-    override fun onItemHoverExit(menu: l_2, item: MenuItemImpl) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItemImpl) {
         val popup = target as CascadingMenuPopup
         popup.subMenuHoverHandler.removeCallbacksAndMessages(menu)
     }
