@@ -3,6 +3,7 @@ package app.support
 import U1.g_2
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
@@ -112,9 +113,9 @@ class MultiTypeWrapper :
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            // Kind 9 picks its helper by API level, with 26 as the split. Kind 25 gets a
+            // Kind 9 picks its helper by API level, with O (26) as the split. Kind 25 gets a
             // concurrent map, and every other kind gets a HashSet.
-            9 -> target = if (Build.VERSION.SDK_INT >= 26) AccessibilityNodeProviderApi26(this) else AccessibilityNodeProviderApi19(this)
+            9 -> target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) AccessibilityNodeProviderApi26(this) else AccessibilityNodeProviderApi19(this)
             25 -> target = ConcurrentHashMap<Any, Any>(16)
             else -> target = HashSet<Any?>()
         }
@@ -168,7 +169,7 @@ class MultiTypeWrapper :
     override fun onMenuOpened(menu: MenuBuilder): Boolean {
         val callback: Window.Callback? = (target as appcompat.WindowDelegate).window.callback
         if (callback != null) {
-            // 108 is Window.FEATURE_SUPPORT_ACTION_BAR, passed as the feature id.
+            // 108 is AppCompat's FEATURE_SUPPORT_ACTION_BAR (not a Window constant), passed as the feature id.
             callback.onMenuOpened(108, menu)
         }
         return true
@@ -212,12 +213,12 @@ class MultiTypeWrapper :
 
     override fun perform(view: View): Boolean {
         if ((target as SwipeDismissBehavior<*>).canSwipeDismissView(view)) {
-            val l: Int = if (view.layoutDirection == 1) 1 else 0
+            val l: Int = if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) 1 else 0
             val i: Int = (target as SwipeDismissBehavior<*>).swipeDirection
             // l is 1 for right-to-left layout. The view slides left (by -width) when d is 0 in
             // left-to-right or d is 1 in right-to-left, and slides right in the other two cases.
             // It is made invisible at the same time.
-            view.offsetLeftAndRight(if (i == 0 && l != 0 || i == 1 && l == 0) -view.width else view.width)
+            view.offsetLeftAndRight(if (i == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && l != 0 || i == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && l == 0) -view.width else view.width)
             view.alpha = 0f
             return true
         }
@@ -309,7 +310,7 @@ class MultiTypeWrapper :
         writer.name("params").beginObject()
         val bArr = target as ByteArray
         val length = bArr.size
-        val base64 = Base64.encodeToString(bArr, 0)
+        val base64 = Base64.encodeToString(bArr, Base64.DEFAULT)
         // Bodies under 10000 bytes are written inline as Base64. Larger ones get only the MD5 of
         // the Base64 text, and if that digest is null no body field is written at all.
         if (length < 10000) {
@@ -351,9 +352,9 @@ class MultiTypeWrapper :
         val results = ArrayList<Any?>(map.values)
         val grantResults = IntArray(results.size)
         for (i in results.indices) {
-            // true maps to 0 and false maps to -1. Keys and values come from the same map, so
-            // index i pairs each permission with its result.
-            grantResults[i] = (if (results[i] as Boolean) 0 else -1)
+            // true maps to PERMISSION_GRANTED and false to PERMISSION_DENIED. Keys and values come
+            // from the same map, so index i pairs each permission with its result.
+            grantResults[i] = (if (results[i] as Boolean) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED)
         }
         // Each result consumes one queued request from the front of pendingResults, even when the
         // fragment is unknown.
@@ -389,7 +390,7 @@ class MultiTypeWrapper :
         }
         val logger = component.logger
         MeasurementComponent.checkCreated(logger)
-        return logger.isLoggable(3)
+        return logger.isLoggable(Log.DEBUG)
     }
 
     override fun m(event: J3_2) {
