@@ -1,7 +1,5 @@
 package app.support
 
-import U1.g_2
-
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -37,7 +35,6 @@ import com.google.android.datatransport.Encoding
 import com.google.android.datatransport.Event
 import com.google.android.datatransport.Priority
 import com.google.android.datatransport.Transformer
-import com.google.android.datatransport.TransportFactory
 import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.datatransport.runtime.TransportFactoryImpl
 import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager
@@ -213,21 +210,22 @@ class MultiTypeWrapper :
 
     override fun perform(view: View): Boolean {
         if ((target as SwipeDismissBehavior<*>).canSwipeDismissView(view)) {
-            val l: Int = if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) 1 else 0
-            val i: Int = (target as SwipeDismissBehavior<*>).swipeDirection
-            // l is 1 for right-to-left layout. The view slides left (by -width) when d is 0 in
-            // left-to-right or d is 1 in right-to-left, and slides right in the other two cases.
-            // It is made invisible at the same time.
-            view.offsetLeftAndRight(if (i == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && l != 0 || i == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && l == 0) -view.width else view.width)
+            val rtl: Int = if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) 1 else 0
+            val direction: Int = (target as SwipeDismissBehavior<*>).swipeDirection
+            // rtl is 1 for right-to-left layout. The view slides left (by -width) when the direction
+            // is START_TO_END in right-to-left or END_TO_START in left-to-right, and slides right in
+            // the other two cases. It is made invisible at the same time.
+            view.offsetLeftAndRight(if (direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && rtl != 0 ||
+                direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && rtl == 0) -view.width else view.width)
             view.alpha = 0f
             return true
         }
         return false
     }
 
-    override fun onResultReceived(i1: Int, serializable: Serializable?) {
+    override fun onResultReceived(code: Int, data: Serializable?) {
         var resultToString = ""
-        when (i1) {
+        when (code) {
             1 -> {
                 resultToString = "RESULT_INSTALL_SUCCESS"
             }
@@ -259,58 +257,56 @@ class MultiTypeWrapper :
                 resultToString = "RESULT_DELETE_SKIP_FILE_SUCCESS"
             }
         }
-        // Only codes 6 to 8 are logged as errors, and for them serializable must be a Throwable or
-        // null. Code 9 and unknown codes log an empty message.
-        when (i1){
+        // Only codes 6 to 8 are logged as errors, and for them data must be a Throwable or null.
+        // Code 9 and unknown codes log an empty message.
+        when (code){
             6,
             7,
             8-> {
-                Log.e("ProfileInstaller", resultToString, serializable as Throwable?)
+                Log.e("ProfileInstaller", resultToString, data as Throwable?)
             }
             else ->{
                 Log.d("ProfileInstaller", resultToString)
             }
 
         }
-        (target as ProfileInstallReceiver).resultCode = i1
+        (target as ProfileInstallReceiver).resultCode = code
     }
 
     override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItemImpl) {
         val popup = target as CascadingMenuPopup
         popup.subMenuHoverHandler.removeCallbacksAndMessages(null)
         val list = popup.showingMenus
-        val size = list.size
-        var path = -1
-        for (i in 0 until size) {
+        var menuIndex = -1
+        for (i in 0 until list.size) {
             if (menu === list[i].menu) {
-                path = i
+                menuIndex = i
                 break
             }
         }
-        // If the menu is not in popup.showingMenus, nothing is scheduled. Otherwise the next entry, or null
-        // when the menu is last, is passed on.
-        if (path == -1) {
+        // If the menu is not in popup.showingMenus, nothing is scheduled. Otherwise the next
+        // entry, or null when the menu is last, is passed on.
+        if (menuIndex == -1) {
             return
         }
-        val nextIndex = path + 1
+        val nextIndex = menuIndex + 1
         val runnable = MultiTypeRunnable(
             this,
             if (nextIndex < list.size) list[nextIndex] else null,
             item,
             menu,18)
-        // The runnable is posted 200 ms ahead with menu as its token, so onItemHoverExit() can cancel just this
-        // menu's callbacks. Line 234 has already dropped every pending callback on the handler.
+        // The runnable is posted 200 ms ahead with menu as its token, so onItemHoverExit() can
+        // cancel just this menu's callbacks. The first line has already dropped every pending
+        // callback on the handler.
         val uptimeMillis = SystemClock.uptimeMillis() + 200L
-        val handler = popup.subMenuHoverHandler
-        handler.postAtTime(runnable, menu, uptimeMillis)
+        popup.subMenuHoverHandler.postAtTime(runnable, menu, uptimeMillis)
     }
 
     override fun g(writer: JsonWriter) {
-        val marker = g_2.b
         writer.name("params").beginObject()
-        val bArr = target as ByteArray
-        val length = bArr.size
-        val base64 = Base64.encodeToString(bArr, Base64.DEFAULT)
+        val body = target as ByteArray
+        val length = body.size
+        val base64 = Base64.encodeToString(body, Base64.DEFAULT)
         // Bodies under 10000 bytes are written inline as Base64. Larger ones get only the MD5 of
         // the Base64 text, and if that digest is null no body field is written at all.
         if (length < 10000) {
@@ -358,23 +354,23 @@ class MultiTypeWrapper :
         }
         // Each result consumes one queued request from the front of pendingResults, even when the
         // fragment is unknown.
-        val poll = (target as FragmentManagerState).pendingResults.pollFirst()
-        if (poll == null) {
+        val request = (target as FragmentManagerState).pendingResults.pollFirst()
+        if (request == null) {
             Log.w("FragmentManager", "No permissions were requested for $this")
         } else {
-            val fragment = poll.who
+            val fragment = request.who
             val known = (target as FragmentManagerState).store.findFragment(fragment)
             if (known == null) {
                 Log.w(
                     "FragmentManager",
                     "Permission request result delivered for unknown Fragment $fragment")
             } else {
-                known.onRequestPermissionsResult(poll.requestCode, permissions, grantResults)
+                known.onRequestPermissionsResult(request.requestCode, permissions, grantResults)
             }
         }
     }
 
-    fun onCommand(i: Int, i2: Int, bundle: Bundle?): Boolean {
+    fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
         return false
     }
 
@@ -474,14 +470,14 @@ class MultiTypeWrapper :
     }
 
     fun uploadSessionEvent(event: SessionEvent) {
-        val transport =
-            (target as com.google.firebase.inject.Provider<*>).get() as TransportFactory
+        val factory =
+            (target as com.google.firebase.inject.Provider<*>).get() as TransportFactoryImpl
         val encoding = Encoding(
             "json")
         val transformer = Transformer(
             6,
             this)
-        (transport as TransportFactoryImpl).getTransport(
+        factory.getTransport(
             "FIREBASE_APPQUALITY_SESSION",
             encoding,
             transformer,
