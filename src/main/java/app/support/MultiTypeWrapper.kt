@@ -1,27 +1,7 @@
 package app.support
 
-import A2.N0_2
-import A2.P0_2
-import A2.e2
-import A2.l2_2
-import A2.y0_2
-
-import D2.f_2
-import D2.h_2
-import D2.i
-import D2.p_2
-
-import K0.k_2
-
-import Q.u_2
-
-import com.google.android.gms.ads.internal.util.client.Hashing
-import com.google.android.gms.ads.internal.util.client.JsonLogging
-import com.google.android.gms.ads.internal.util.client.JsonWriterCallback
-
-import a4.G_2
-
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
@@ -33,44 +13,91 @@ import android.view.View
 import android.view.Window
 import android.widget.TextView
 
+import androidx.appcompat.view.menu.CascadingMenuPopup
+import androidx.appcompat.view.menu.MenuItemImpl
+import androidx.appcompat.widget.MenuItemHoverListener
+
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeProviderApi19
+import androidx.core.view.accessibility.AccessibilityNodeProviderApi26
+import androidx.core.view.accessibility.AccessibilityViewCommand
+
+import androidx.emoji2.text.EmojiProcessCallback
+import androidx.emoji2.text.TypefaceEmojiRasterizer
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
+
+import androidx.profileinstaller.DiagnosticsCallback
 import androidx.profileinstaller.ProfileInstallReceiver
 
-import com.google.android.gms.internal.ads.AdEventListener
+import androidx.viewpager.widget.OnPageChangeListener
+
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.Transformer
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.datatransport.runtime.TransportFactoryImpl
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager
+
+import com.google.android.gms.ads.internal.util.client.Hashing
+import com.google.android.gms.ads.internal.util.client.JsonWriterCallback
+
 import com.google.android.gms.internal.ads.AdEvent
+import com.google.android.gms.internal.ads.AdEventListener
 import com.google.android.gms.internal.ads.AdEventRecorder
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+
 import com.google.android.material.behavior.SwipeDismissBehavior
 
-import d0.n_2
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext
+import com.google.firebase.sessions.SessionEvent
 
-import h0.A_2
-import h0.D_2
+import coroutines.CancellableContinuation
+
+import firebase.TaskSignalingComponent
+
+import fragment.FragmentManagerState
 
 import java.io.IOException
 import java.io.Serializable
 import java.io.StringWriter
 import java.util.concurrent.ConcurrentHashMap
 
-import menu.MenuBuilder as l_2
-import menu.MenuPresenterCallback as w_2
+import javax.inject.Provider
 
-import n.E0
-import n.W_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.descriptors.SerialDescriptor
 
-import v5.m_2
+import measurement.ConsentSettings
+import measurement.ConsentStatus
+import measurement.EventLoggingListener
+import measurement.MeasurementComponent
+import measurement.MeasurementService
 
-import w0.b0_2
+import menu.MenuBuilder
+import menu.MenuPresenterCallback
 
-import z1.o_2
+import runnables.MultiTypeRunnable
+
+import serialization.DescriptorSchemaCacheKey
 
 /**
  * Shared callback object; [kind] selects the behaviour and [target] holds the object it works on.
  */
 class MultiTypeWrapper :
-    l2_2, B1.b_2, f_2<Any?>,
-    u_2, AdEventListener, JsonWriterCallback,
-    n_2<Any?>, w_2, e.c_2<Any?>,
-    i5.c_2<Any?>, E0, W_2,
-    D2.d_2<Any?>, u0.c_2<Any?>, h_2<Any?, Any?> {
+    EventLoggingListener, OnPageChangeListener, OnSuccessListener<Any?>,
+    DiagnosticsCallback, AdEventListener, JsonWriterCallback,
+    EmojiProcessCallback<Any?>, MenuPresenterCallback, e.c_2<Any?>,
+    Flow<Any?>, MenuItemHoverListener, AccessibilityViewCommand,
+    OnCompleteListener<Any?>, Provider<Any?>, SuccessContinuation<Any?, Any?> {
 
     @JvmField
     val kind: Int
@@ -86,9 +113,9 @@ class MultiTypeWrapper :
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            // Kind 9 picks its helper by API level, with 26 as the split. Kind 25 gets a
+            // Kind 9 picks its helper by API level, with O (26) as the split. Kind 25 gets a
             // concurrent map, and every other kind gets a HashSet.
-            9 -> target = if (Build.VERSION.SDK_INT >= 26) Q.m_2(this) else Q.l_2(this)
+            9 -> target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) AccessibilityNodeProviderApi26(this) else AccessibilityNodeProviderApi19(this)
             25 -> target = ConcurrentHashMap<Any, Any>(16)
             else -> target = HashSet<Any?>()
         }
@@ -97,7 +124,7 @@ class MultiTypeWrapper :
     /**
      * A TextView is wrapped as kind 17.
      */
-    constructor(target: TextView) : this(17, f0.g_2(target))
+    constructor(target: TextView) : this(17, EmojiTextViewHelper(target))
 
     /**
      * A list is wrapped as kind 20, and collect() emits its items in order.
@@ -114,92 +141,94 @@ class MultiTypeWrapper :
         fun fromString(value: String?): MultiTypeWrapper {
             // Null, empty, or multi-character values all yield UNINITIALIZED. Only a single
             // character is decoded.
-            val status = if (!TextUtils.isEmpty(value) && value!!.length <= 1) N0_2.e(value[0]) else P0_2.UNINITIALIZED
+            val status = if (!TextUtils.isEmpty(value) && value!!.length <= 1) ConsentSettings.fromChar(value[0]) else ConsentStatus.UNINITIALIZED
             return MultiTypeWrapper(1, status)
         }
     }
 
-    override fun X(str: String?, eventName: String?, bundle: Bundle?) {
-        // Without an app id the event is dropped. A warning is logged only when F is non-null.
-        if (TextUtils.isEmpty(str)) {
-            val service = (target as e2).F
-            if (service != null) {
-                val logger = service.C
-                y0_2.g(logger)
-                logger.A.g(eventName, "AppId not known when logging event")
+    override fun logEvent(appId: String?, eventName: String?, params: Bundle?) {
+        // Without an app id the event is dropped. A warning is logged only when the service has a
+        // component.
+        if (TextUtils.isEmpty(appId)) {
+            val component = (target as MeasurementService).component
+            if (component != null) {
+                val logger = component.logger
+                MeasurementComponent.checkCreated(logger)
+                logger.warn.log(eventName, "AppId not known when logging event")
                 return
             }
             return
         }
-        (target as e2).l().G(A2.E0(this, str, eventName, bundle))
+        (target as MeasurementService).worker().post(MultiTypeRunnable(this, appId, eventName, params))
     }
 
-    override fun closeMenu(menu: l_2, closeAll: Boolean) {
+    override fun closeMenu(menu: MenuBuilder, closeAll: Boolean) {
         (target as appcompat.WindowDelegate).checkCloseActionMenu(menu)
     }
 
-    override fun onMenuOpened(menu: l_2): Boolean {
+    override fun onMenuOpened(menu: MenuBuilder): Boolean {
         val callback: Window.Callback? = (target as appcompat.WindowDelegate).window.callback
         if (callback != null) {
-            // 108 is Window.FEATURE_SUPPORT_ACTION_BAR, passed as the feature id.
+            // 108 is AppCompat's FEATURE_SUPPORT_ACTION_BAR (not a Window constant), passed as the feature id.
             callback.onMenuOpened(108, menu)
         }
         return true
     }
 
-    override fun o(position: Int, offset: Float) {
+    override fun onPageScrolled(position: Int, offset: Float) {
     }
 
-    override fun n(value: Int) {
+    override fun onPageSelected(position: Int) {
     }
 
-    override fun b(result: Any?) {
-        (((target as k_2).u as i).a).l()
+    override fun onSuccess(result: Any?) {
+        (target as TaskSignalingComponent).completionSource.task.completeWithNull()
     }
 
-    override fun q(settings: Any?): p_2<Any?> {
-        val task: p_2<Any?>
+    override fun then(settings: Any?): Task<Any?> {
+        val task: Task<Any?>
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
-            task = b5.h_2.t(null)
+            task = Tasks.forResult(null)
         } else {
-            val owner = target as b0_2
-            y3.l_2.a(owner.v as y3.l_2)
-            val controller = owner.v as y3.l_2
-            controller.m.r(controller.e.a, null)
-            controller.q.c(null)
-            task = b5.h_2.t(null)
+            val core = target as CrashlyticsCore
+            CrashlyticsController.logAnalyticsAppExceptionEvents(core.controller)
+            val controller = core.controller
+            controller.reportingCoordinator.sendReports(controller.backgroundWorker.executor, null)
+            controller.unsentReportsHandled.trySetResult(null)
+            task = Tasks.forResult(null)
         }
         return task
     }
 
-    override fun c(): Any {
+    override fun getResult(): Any {
         return this
     }
 
-    override suspend fun collect(collector: i5.d_2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         for (item in target as List<*>) {
             collector.emit(item)
         }
     }
 
-    override fun d(view: View): Boolean {
-        if ((target as SwipeDismissBehavior<*>).r(view)) {
-            val l: Int = if (view.layoutDirection == 1) 1 else 0
-            val i: Int = (target as SwipeDismissBehavior<*>).d
-            // l is 1 for right-to-left layout. The view slides left (by -width) when d is 0 in
-            // left-to-right or d is 1 in right-to-left, and slides right in the other two cases.
-            // It is made invisible at the same time.
-            view.offsetLeftAndRight(if (i == 0 && l != 0 || i == 1 && l == 0) -view.width else view.width)
+    override fun perform(view: View): Boolean {
+        if ((target as SwipeDismissBehavior<*>).canSwipeDismissView(view)) {
+            val rtl: Int = if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) 1 else 0
+            val direction: Int = (target as SwipeDismissBehavior<*>).swipeDirection
+            // rtl is 1 for right-to-left layout. The view slides left (by -width) when the direction
+            // is START_TO_END in right-to-left or END_TO_START in left-to-right, and slides right in
+            // the other two cases. It is made invisible at the same time.
+            view.offsetLeftAndRight(if (direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && rtl != 0 ||
+                direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && rtl == 0) -view.width else view.width)
             view.alpha = 0f
             return true
         }
         return false
     }
 
-    override fun e(i1: Int, serializable: Serializable?) {
+    override fun onResultReceived(code: Int, data: Serializable?) {
         var resultToString = ""
-        when (i1) {
+        when (code) {
             1 -> {
                 resultToString = "RESULT_INSTALL_SUCCESS"
             }
@@ -231,58 +260,56 @@ class MultiTypeWrapper :
                 resultToString = "RESULT_DELETE_SKIP_FILE_SUCCESS"
             }
         }
-        // Only codes 6 to 8 are logged as errors, and for them serializable must be a Throwable or
-        // null. Code 9 and unknown codes log an empty message.
-        when (i1){
+        // Only codes 6 to 8 are logged as errors, and for them data must be a Throwable or null.
+        // Code 9 and unknown codes log an empty message.
+        when (code){
             6,
             7,
             8-> {
-                Log.e("ProfileInstaller", resultToString, serializable as Throwable?)
+                Log.e("ProfileInstaller", resultToString, data as Throwable?)
             }
             else ->{
                 Log.d("ProfileInstaller", resultToString)
             }
 
         }
-        (target as ProfileInstallReceiver).resultCode = i1
+        (target as ProfileInstallReceiver).resultCode = code
     }
 
-    override fun f(menu: l_2, item: m.n_2) {
-        val popup = target as m.f_2
-        popup.z.removeCallbacksAndMessages(null)
-        val list = popup.B
-        val size = list.size
-        var path = -1
-        for (i in 0 until size) {
-            if (menu === (list[i] as m.e_2).b) {
-                path = i
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItemImpl) {
+        val popup = target as CascadingMenuPopup
+        popup.subMenuHoverHandler.removeCallbacksAndMessages(null)
+        val list = popup.showingMenus
+        var menuIndex = -1
+        for (i in 0 until list.size) {
+            if (menu === list[i].menu) {
+                menuIndex = i
                 break
             }
         }
-        // If the menu is not in popup.B, nothing is scheduled. Otherwise the next entry, or null
-        // when the menu is last, is passed on.
-        if (path == -1) {
+        // If the menu is not in popup.showingMenus, nothing is scheduled. Otherwise the next
+        // entry, or null when the menu is last, is passed on.
+        if (menuIndex == -1) {
             return
         }
-        val nextIndex = path + 1
-        val runnable = A2.E0(
+        val nextIndex = menuIndex + 1
+        val runnable = MultiTypeRunnable(
             this,
-            if (nextIndex < list.size) list[nextIndex] as m.e_2 else null,
+            if (nextIndex < list.size) list[nextIndex] else null,
             item,
             menu,18)
-        // The runnable is posted 200 ms ahead with menu as its token, so j() can cancel just this
-        // menu's callbacks. Line 234 has already dropped every pending callback on the handler.
+        // The runnable is posted 200 ms ahead with menu as its token, so onItemHoverExit() can
+        // cancel just this menu's callbacks. The first line has already dropped every pending
+        // callback on the handler.
         val uptimeMillis = SystemClock.uptimeMillis() + 200L
-        val handler = popup.z
-        handler.postAtTime(runnable, menu, uptimeMillis)
+        popup.subMenuHoverHandler.postAtTime(runnable, menu, uptimeMillis)
     }
 
     override fun writeJson(writer: JsonWriter) {
-        val marker = JsonLogging.LOCK
         writer.name("params").beginObject()
-        val bArr = target as ByteArray
-        val length = bArr.size
-        val base64 = Base64.encodeToString(bArr, 0)
+        val body = target as ByteArray
+        val length = body.size
+        val base64 = Base64.encodeToString(body, Base64.DEFAULT)
         // Bodies under 10000 bytes are written inline as Base64. Larger ones get only the MD5 of
         // the Base64 text, and if that digest is null no body field is written at all.
         if (length < 10000) {
@@ -306,15 +333,15 @@ class MultiTypeWrapper :
             4->{
                 return target
             }else->{
-            return G1.j(
-                G1.j.x,
+            return SchemaManager(
+                SchemaManager.SCHEMA_VERSION,
                 (target as MultiTypeWrapper).target as Context,
                 "com.google.android.datatransport.events")
         }
             }
     }
 
-    fun getItemOrNull(i: Int): Q.k_2? {
+    fun getItemOrNull(i: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -324,83 +351,83 @@ class MultiTypeWrapper :
         val results = ArrayList<Any?>(map.values)
         val grantResults = IntArray(results.size)
         for (i in results.indices) {
-            // true maps to 0 and false maps to -1. Keys and values come from the same map, so
-            // index i pairs each permission with its result.
-            grantResults[i] = (if (results[i] as Boolean) 0 else -1)
+            // true maps to PERMISSION_GRANTED and false to PERMISSION_DENIED. Keys and values come
+            // from the same map, so index i pairs each permission with its result.
+            grantResults[i] = (if (results[i] as Boolean) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED)
         }
-        // Each result consumes one queued request from the front of C, even when the fragment is
-        // unknown.
-        val poll = (target as D_2).C.pollFirst() as A_2?
-        if (poll == null) {
+        // Each result consumes one queued request from the front of pendingResults, even when the
+        // fragment is unknown.
+        val request = (target as FragmentManagerState).pendingResults.pollFirst()
+        if (request == null) {
             Log.w("FragmentManager", "No permissions were requested for $this")
         } else {
-            val fragment = poll.u
-            val known = (target as D_2).c.e(fragment)
+            val fragment = request.who
+            val known = (target as FragmentManagerState).store.findFragment(fragment)
             if (known == null) {
                 Log.w(
                     "FragmentManager",
                     "Permission request result delivered for unknown Fragment $fragment")
             } else {
-                known.onRequestPermissionsResult(poll.requestCode, permissions, grantResults)
+                known.onRequestPermissionsResult(request.requestCode, permissions, grantResults)
             }
         }
     }
 
-    fun onCommand(i: Int, i2: Int, bundle: Bundle?): Boolean {
+    fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
         return false
     }
 
-    override fun l() {
+    override fun onDiagnosticReceived() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
     fun hasPendingTask(): Boolean {
-        val service = target as y0_2
-        // A non-empty v returns false without consulting the logger.
-        if (!TextUtils.isEmpty(service.v)) {
+        val component = target as MeasurementComponent
+        // A non-empty app id returns false without consulting the logger.
+        if (!TextUtils.isEmpty(component.appId)) {
             return false
         }
-        val logger = service.C
-        y0_2.g(logger)
-        return logger.F(3)
+        val logger = component.logger
+        MeasurementComponent.checkCreated(logger)
+        return logger.isLoggable(Log.DEBUG)
     }
 
     override fun onEvent(event: AdEvent) {
         (target as AdEventRecorder).record(event)
     }
 
-    override fun i(value: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
 
-    override fun j(menu: l_2, item: m.n_2) {
-        val popup = target as m.f_2
-        popup.z.removeCallbacksAndMessages(menu)
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItemImpl) {
+        val popup = target as CascadingMenuPopup
+        popup.subMenuHoverHandler.removeCallbacksAndMessages(menu)
     }
 
-    override fun p(task: p_2<Any?>) {
-        // An exception takes precedence over the d flag. When d is set without an exception,
-        // n(null) is called instead of resuming with f().
-        val exception: Exception? = task.e()
+    override fun onComplete(task: Task<Any?>) {
+        // An exception takes precedence over the canceled flag. When the task is canceled without
+        // an exception, cancel(null) is called instead of resuming with its result.
+        val exception: Exception? = task.exception
         if (exception == null) {
-            if (task.d) {
-                (target as f5.g_2<Any?>).n(
+            if (task.canceled) {
+                (target as CancellableContinuation<Any?>).cancel(
                     null,
                 )
                 return
             } else {
-                (target as f5.g_2<Any?>).resumeWith(
-                    Result.success(task.f()))
+                (target as CancellableContinuation<Any?>).resumeWith(
+                    Result.success(task.result))
                 return
             }
         }
-        (target as f5.g_2<Any?>).resumeWith(Result.failure(exception))
+        (target as CancellableContinuation<Any?>).resumeWith(Result.failure(exception))
     }
 
-    fun getEmptyItem(i: Int): Q.k_2? {
+    fun getEmptyItem(i: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun getCachedValue(descriptor: r5.g_2, key: m_2): Any? {
+    fun getCachedValue(descriptor: SerialDescriptor, key: DescriptorSchemaCacheKey): Any? {
         // This is a two-level lookup by descriptor, then key. A missing descriptor map yields null
         // rather than throwing.
         val map = (target as ConcurrentHashMap<Any, Any>)[descriptor] as
@@ -409,19 +436,19 @@ class MultiTypeWrapper :
     }
 
     // Flags the metadata when the matched text equals the target string.
-    override fun r(
+    override fun handleEmoji(
         charSequence: CharSequence,
         start: Int,
         end: Int,
-        metadata: d0.u_2,
+        metadata: TypefaceEmojiRasterizer,
     ): Boolean {
         if (TextUtils.equals(
                 charSequence.subSequence(start, end),
                 (target as String))) {
-            // Keeps only the low two bits of c, drops every higher bit and sets bit 2. For
-            // example, c = 0b1011 becomes 0b0011, then 0b0111. The method returns false on a match
+            // Keeps only the low two bits of cache, drops every higher bit and sets bit 2. For
+            // example, cache = 0b1011 becomes 0b0011, then 0b0111. The method returns false on a match
             // and true otherwise.
-            metadata.c = metadata.c and 0b00000011 or 4
+            metadata.cache = metadata.cache and 0b00000011 or 4
             return false
         }
         return true
@@ -430,37 +457,37 @@ class MultiTypeWrapper :
     fun serializeToJson(value: Any?): String {
         val stringWriter = StringWriter()
         try {
-            val config = target as N3.d_2
-            val encoder = N3.e_2(
+            val builder = target as JsonDataEncoderBuilder
+            val encoder = JsonValueObjectEncoderContext(
                 stringWriter,
-                config.a,
-                config.b,
-                config.c,
-                config.d)
-            encoder.h(value)
-            encoder.j()
-            encoder.b.flush()
+                builder.objectEncoders,
+                builder.valueEncoders,
+                builder.fallbackEncoder,
+                builder.ignoreNullValues)
+            encoder.add(value)
+            encoder.close()
+            encoder.jsonWriter.flush()
         } catch (unused: IOException) {
         }
         return stringWriter.toString()
     }
 
-    fun uploadSessionEvent(event: G_2) {
-        val transport =
-            (target as R3.b_2<*>).get() as w1.e_2
-        val encoding = w1.b_2(
+    fun uploadSessionEvent(event: SessionEvent) {
+        val factory =
+            (target as com.google.firebase.inject.Provider<*>).get() as TransportFactoryImpl
+        val encoding = Encoding(
             "json")
-        val transformer = F1.h_2(
+        val transformer = Transformer(
             6,
             this)
-        (transport as o_2).a(
+        factory.getTransport(
             "FIREBASE_APPQUALITY_SESSION",
             encoding,
             transformer,
-        ).g(w1.a_2(
+        ).schedule(Event(
             event,
-            w1.c_2.DEFAULT),
-            n3.h_2(
+            Priority.DEFAULT),
+            TransportScheduleCallback(
                 11))
     }
 }

@@ -11,7 +11,11 @@ import android.util.*;
 import android.util.Base64;
 import android.view.View;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import coroutines.CancellableContinuation;
+import fragment.FragmentManagerState;
+import fragment.LaunchRequest;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.security.MessageDigest;
@@ -51,7 +55,7 @@ public class MultiTypeWrapperTest {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            new MultiTypeWrapper(0, this).e(code, code == 7 ? new IOException("disk") : null);
+            new MultiTypeWrapper(0, this).onResultReceived(code, code == 7 ? new IOException("disk") : null);
             reported.add(getResultCode());
         }
     }
@@ -73,7 +77,7 @@ public class MultiTypeWrapperTest {
         assertEquals(Log.DEBUG + "RESULT_INSTALL_SUCCESS " + Log.ERROR + "RESULT_IO_EXCEPTIONdisk " + Log.DEBUG + " ",
                 logged.toString());
         // Error codes need a Throwable.
-        assertThrows(ClassCastException.class, () -> new MultiTypeWrapper(0, receiver).e(6, "text"));
+        assertThrows(ClassCastException.class, () -> new MultiTypeWrapper(0, receiver).onResultReceived(6, "text"));
     }
 
     private static String params(byte[] body) throws IOException {
@@ -115,28 +119,28 @@ public class MultiTypeWrapperTest {
                 public int getLayoutDirection() { return c[1]; }
             };
             view.layout(0, 0, 50, 10);
-            behavior.d = c[0];
-            assertTrue(new MultiTypeWrapper(0, behavior).d(view));
+            behavior.swipeDirection = c[0];
+            assertTrue(new MultiTypeWrapper(0, behavior).perform(view));
             assertEquals(c[2], view.getLeft());
             assertEquals(0f, view.getAlpha(), 0f);
         }
         assertFalse(new MultiTypeWrapper(0, new SwipeDismissBehavior<View>() {
-            public boolean r(View view) { return false; }
-        }).d(new View(app)));
+            public boolean canSwipeDismissView(View view) { return false; }
+        }).perform(new View(app)));
     }
 
     @Test
     public void taskResultResumesTheContinuation() {
-        D2.p_2<Object> done = new D2.p_2<>();
+        Task<Object> done = new Task<>();
         done.setResult("v");
-        D2.p_2<Object> failed = new D2.p_2<>();
+        Task<Object> failed = new Task<>();
         failed.setException(new IOException("boom"));
-        failed.d = true;
-        D2.p_2<Object> canceled = new D2.p_2<>();
-        canceled.d = true;
-        canceled.l();
-        for (D2.p_2<Object> task : asList(done, failed, canceled)) {
-            new MultiTypeWrapper(0, new f5.g_2<Object>(sink)).p(task);
+        failed.canceled = true;
+        Task<Object> canceled = new Task<>();
+        canceled.canceled = true;
+        canceled.completeWithNull();
+        for (Task<Object> task : asList(done, failed, canceled)) {
+            new MultiTypeWrapper(0, new CancellableContinuation<Object>(sink)).onComplete(task);
         }
         assertEquals("v", resumed.get(0));
         assertEquals("Failure(java.io.IOException: boom)", resumed.get(1).toString());
@@ -151,14 +155,14 @@ public class MultiTypeWrapperTest {
                 outcomes.add(requestCode + Arrays.toString(permissions) + Arrays.toString(grantResults));
             }
         };
-        h0.D_2 manager = new h0.D_2();
-        manager.c.fragments.put(fragment.who, fragment);
-        manager.C.add(new h0.A_2(fragment.who, 5));
+        FragmentManagerState manager = new FragmentManagerState();
+        manager.store.added.add(fragment);
+        manager.pendingResults.add(new LaunchRequest(fragment.who, 5));
         Map<String, Boolean> result = new LinkedHashMap<>();
         result.put("android.permission.CAMERA", true);
         result.put("android.permission.RECORD_AUDIO", false);
         new MultiTypeWrapper(0, manager).h(result);
         assertEquals(asList("5[android.permission.CAMERA, android.permission.RECORD_AUDIO][0, -1]"), outcomes);
-        assertTrue(manager.C.isEmpty());
+        assertTrue(manager.pendingResults.isEmpty());
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for the measurement SDK's consent status.
+package measurement;
+
+public enum ConsentStatus {
+    UNINITIALIZED,
+    POLICY,
+    DENIED,
+    GRANTED
+}
