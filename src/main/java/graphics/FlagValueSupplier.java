@@ -7,17 +7,17 @@ import com.google.android.gms.internal.measurement.C3_2;
 import com.google.android.gms.internal.measurement.E3_2;
 import com.google.android.gms.internal.measurement.I3_2;
 import com.google.android.gms.internal.measurement.K3;
-import com.google.android.gms.internal.measurement.P3_2;
-import com.google.android.gms.internal.measurement.R3_2;
+import com.google.android.gms.internal.measurement.TriggerFlagsHolder;
+import com.google.android.gms.internal.measurement.TriggerFlags;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.google.android.gms.internal.measurement.a4_2;
 import com.google.android.gms.internal.measurement.b3_2;
 import com.google.android.gms.internal.measurement.c4_2;
 import com.google.android.gms.internal.measurement.e3_2;
-import com.google.android.gms.internal.measurement.f3_2;
+import com.google.android.gms.internal.measurement.ConfigFlagsHolder;
 import com.google.android.gms.internal.measurement.g3_2;
 import com.google.android.gms.internal.measurement.g4_2;
-import com.google.android.gms.internal.measurement.h3_2;
+import com.google.android.gms.internal.measurement.ConfigFlags;
 import com.google.android.gms.internal.measurement.h4_2;
 import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.gms.internal.measurement.j4_2;
@@ -43,160 +43,160 @@ public class FlagValueSupplier implements ConfigSource, ValueProvider {
 		// 4294967297L becomes 1. String cases return without a null check.
 		switch (flagType) {
 			case 2: {
-				// Each case calls v.get() on its owner before reading the flag; the result is
+				// Each case calls supplier.get() on its owner before reading the flag; the result is
 				// discarded, and only the call and its order matter.
-				e3_2.v.get();
-				final Boolean enabled = (Boolean) g3_2.a.a();
+				e3_2.supplier.get();
+				final Boolean enabled = (Boolean) g3_2.a.get();
 				enabled.getClass();
 				return enabled;
 			}
 			case 3: {
-				r3_2.v.get();
-				final Boolean enabled = (Boolean) t3_2.a.a();
+				r3_2.supplier.get();
+				final Boolean enabled = (Boolean) t3_2.a.get();
 				enabled.getClass();
 				return enabled;
 			}
 			case 4: {
-				r3_2.v.get();
-				final Boolean enabled = (Boolean) t3_2.b.a();
+				r3_2.supplier.get();
+				final Boolean enabled = (Boolean) t3_2.b.get();
 				enabled.getClass();
 				return enabled;
 			}
 			case 5: {
-				a3_2.v.get();
-				final Boolean enabled = (Boolean) b3_2.a.a();
+				a3_2.supplier.get();
+				final Boolean enabled = (Boolean) b3_2.a.get();
 				enabled.getClass();
 				return enabled;
 			}
 			case 6: {
-				f3_2.v.get();
+				ConfigFlagsHolder.supplier.get();
 				// Narrowing cast; values outside the int range wrap rather than fail.
-				return (int) ((Long) h3_2.e0.a()).longValue();
+				return (int) ((Long) ConfigFlags.e0.get()).longValue();
 			}
 			case 7: {
-				h4_2.v.get();
-				final Boolean enabled = (Boolean) j4_2.a.a();
+				h4_2.supplier.get();
+				final Boolean enabled = (Boolean) j4_2.a.get();
 				enabled.getClass();
 				return enabled;
 			}
 			case 8: {
-				I3_2.v.get();
-				final Boolean enabled = (Boolean) K3.a.a();
+				I3_2.supplier.get();
+				final Boolean enabled = (Boolean) K3.a.get();
 				enabled.getClass();
 				return enabled;
 			}
 			case 9: {
-				P3_2.v.get();
-				final Boolean enabled = (Boolean) R3_2.i.a();
+				TriggerFlagsHolder.supplier.get();
+				final Boolean enabled = (Boolean) TriggerFlags.i.get();
 				enabled.getClass();
 				return enabled;
 			}
 			case 10: {
-				f3_2.v.get();
-				return (int) ((Long) h3_2.i0.a()).longValue();
+				ConfigFlagsHolder.supplier.get();
+				return (int) ((Long) ConfigFlags.i0.get()).longValue();
 			}
 			case 11: {
-				a4_2.v.get();
-				final Boolean enabled = (Boolean) c4_2.a.a();
+				a4_2.supplier.get();
+				final Boolean enabled = (Boolean) c4_2.a.get();
 				enabled.getClass();
 				return enabled;
 			}
 			case 12: {
-				m4_2.v.get();
-				final Boolean enabled = (Boolean) o4_2.a.a();
+				m4_2.supplier.get();
+				final Boolean enabled = (Boolean) o4_2.a.get();
 				enabled.getClass();
 				return enabled;
 			}
 			case 13: {
-				C3_2.v.get();
-				final Boolean enabled = (Boolean) E3_2.a.a();
+				C3_2.supplier.get();
+				final Boolean enabled = (Boolean) E3_2.a.get();
 				enabled.getClass();
 				return enabled;
 			}
 			case 14: {
-				f3_2.v.get();
-				return (int) ((Long) h3_2.h0.a()).longValue();
+				ConfigFlagsHolder.supplier.get();
+				return (int) ((Long) ConfigFlags.h0.get()).longValue();
 			}
 			case 15: {
-				f3_2.v.get();
-				return (int) ((Long) h3_2.p.a()).longValue();
+				ConfigFlagsHolder.supplier.get();
+				return (int) ((Long) ConfigFlags.p.get()).longValue();
 			}
 			case 16: {
-				f3_2.v.get();
+				ConfigFlagsHolder.supplier.get();
 				// Unlike the Boolean and Long cases, there is no null check here.
-				return (String) h3_2.q0.a();
+				return (String) ConfigFlags.q0.get();
 			}
 			case 17: {
-				f3_2.v.get();
-				final Long value = (Long) h3_2.b.a();
+				ConfigFlagsHolder.supplier.get();
+				final Long value = (Long) ConfigFlags.b.get();
 				value.getClass();
 				return value;
 			}
 			case 18: {
-				f3_2.v.get();
-				final Long value = (Long) h3_2.P.a();
+				ConfigFlagsHolder.supplier.get();
+				final Long value = (Long) ConfigFlags.P.get();
 				value.getClass();
 				return value;
 			}
 			case 19: {
-				f3_2.v.get();
-				return (int) ((Long) h3_2.L.a()).longValue();
+				ConfigFlagsHolder.supplier.get();
+				return (int) ((Long) ConfigFlags.L.get()).longValue();
 			}
 			case 20: {
-				P3_2.v.get();
-				final Boolean enabled = (Boolean) R3_2.a.a();
+				TriggerFlagsHolder.supplier.get();
+				final Boolean enabled = (Boolean) TriggerFlags.a.get();
 				enabled.getClass();
 				return enabled;
 			}
 			case 21: {
-				f3_2.v.get();
-				final Long value = (Long) h3_2.y.a();
+				ConfigFlagsHolder.supplier.get();
+				final Long value = (Long) ConfigFlags.y.get();
 				value.getClass();
 				return value;
 			}
 			case 22: {
-				f3_2.v.get();
-				final Long value = (Long) h3_2.b0.a();
+				ConfigFlagsHolder.supplier.get();
+				final Long value = (Long) ConfigFlags.b0.get();
 				value.getClass();
 				return value;
 			}
 			case 23: {
-				g4_2.v.get();
-				final Boolean enabled = (Boolean) i4_2.a.a();
+				g4_2.supplier.get();
+				final Boolean enabled = (Boolean) i4_2.a.get();
 				enabled.getClass();
 				return enabled;
 			}
 			case 24: {
-				f3_2.v.get();
-				final Long value = (Long) h3_2.x.a();
+				ConfigFlagsHolder.supplier.get();
+				final Long value = (Long) ConfigFlags.x.get();
 				value.getClass();
 				return value;
 			}
 			case 25: {
-				f3_2.v.get();
-				final Long value = (Long) h3_2.e.a();
+				ConfigFlagsHolder.supplier.get();
+				final Long value = (Long) ConfigFlags.e.get();
 				value.getClass();
 				return value;
 			}
 			case 26: {
-				f3_2.v.get();
-				final Long value = (Long) h3_2.p0.a();
+				ConfigFlagsHolder.supplier.get();
+				final Long value = (Long) ConfigFlags.p0.get();
 				value.getClass();
 				return value;
 			}
 			case 27: {
-				f3_2.v.get();
-				return (int) ((Long) h3_2.m.a()).longValue();
+				ConfigFlagsHolder.supplier.get();
+				return (int) ((Long) ConfigFlags.m.get()).longValue();
 			}
 			case 28: {
-				f3_2.v.get();
-				return (int) ((Long) h3_2.r.a()).longValue();
+				ConfigFlagsHolder.supplier.get();
+				return (int) ((Long) ConfigFlags.r.get()).longValue();
 			}
 			// Any flagType not listed above, including 0, 1 and negative values, lands here and
 			// returns a String.
 			default: {
-				f3_2.v.get();
-				return (String) h3_2.g.a();
+				ConfigFlagsHolder.supplier.get();
+				return (String) ConfigFlags.g.get();
 			}
 		}
 	}

@@ -39,13 +39,13 @@ public class GraphicsTest {
 
     @Test
     public void flagValueSupplierReadsItsFlag() {
-        Object oldBool = g3_2.a.value, oldInt = h3_2.e0.value, oldLong = h3_2.b.value;
+        Object oldBool = g3_2.a.value, oldInt = ConfigFlags.e0.value, oldLong = ConfigFlags.b.value;
         try {
             g3_2.a.value = true;
             assertEquals(Boolean.TRUE, new FlagValueSupplier(2).getValue());
-            h3_2.e0.value = 4294967297L; // keeps the low 32 bits
+            ConfigFlags.e0.value = 4294967297L; // keeps the low 32 bits
             assertEquals(1, new FlagValueSupplier(6).getValue());
-            h3_2.b.value = null; // a missing Long flag fails
+            ConfigFlags.b.value = null; // a missing Long flag fails
             try {
                 new FlagValueSupplier(17).getValue();
                 fail();
@@ -54,8 +54,8 @@ public class GraphicsTest {
             assertNull(new FlagValueSupplier(2).resolveString("name", "fallback"));
         } finally {
             g3_2.a.value = oldBool;
-            h3_2.e0.value = oldInt;
-            h3_2.b.value = oldLong;
+            ConfigFlags.e0.value = oldInt;
+            ConfigFlags.b.value = oldLong;
         }
     }
 }

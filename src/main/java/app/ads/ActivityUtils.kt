@@ -48,7 +48,7 @@ import com.google.android.gms.internal.ads.bd
 import com.google.android.gms.internal.ads.kd
 import com.google.android.gms.internal.ads.m8
 import com.google.android.gms.internal.ads.s9
-import com.google.android.gms.internal.measurement.S1_2
+import com.google.android.gms.internal.measurement.NativeAdHandler
 import compat.BaseActivity
 import components.AppComponent
 import components.ComponentDependency
@@ -554,7 +554,7 @@ abstract class ActivityUtils {
             if (!PrefsHelper.isPurchased(activity)) {
                 val section = NativeAdLoaderBuilder(activity, activity.getString(2131951647))
                 val loaderBuilder = section.delegate
-                val nativeListener = S1_2(activity, 3, layout)
+                val nativeListener = NativeAdHandler(activity, 3, layout)
                 // A failed listener registration is logged, and loading continues without it.
                 try {
                     loaderBuilder.addNativeAdListener(s9(1, nativeListener))

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.gu;
 import com.google.android.gms.internal.ads.ko;
 import com.google.android.gms.internal.ads.p5_2;
 import com.google.android.gms.internal.ads.sm;
-import com.google.android.gms.internal.measurement.P3_2;
+import com.google.android.gms.internal.measurement.TriggerFlagsHolder;
 import events.IntentHandler;
 import listeners.BroadcastListener;
 import app.ui.SettingsFragment;
@@ -71,7 +71,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     logger.warn.log("App receiver called with null action");
                     return;
                 } else if (action.equals("com.google.android.gms.measurement.TRIGGERS_AVAILABLE")) {
-                    P3_2.a();
+                    TriggerFlagsHolder.isEnabled();
                     // The triggers signal is acted on only when its flag is enabled; otherwise it
                     // is ignored silently.
                     if (core.config.isEnabled(null, Flags.triggersAvailable)) {

@@ -5,8 +5,8 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.os.SystemClock;
 
-import com.google.android.gms.internal.measurement.f3_2;
-import com.google.android.gms.internal.measurement.h3_2;
+import com.google.android.gms.internal.measurement.ConfigFlagsHolder;
+import com.google.android.gms.internal.measurement.ConfigFlags;
 import com.google.android.gms.internal.measurement.q3_2;
 import com.google.android.gms.internal.measurement.s3_2;
 import com.google.android.gms.internal.measurement.w3_2;
@@ -47,63 +47,63 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
         // and 20, fall through to the default flag.
         switch (this.kind) {
             case 0: {
-                q3_2.v.get();
-                Boolean flag = (Boolean) s3_2.b.a();
+                q3_2.supplier.get();
+                Boolean flag = (Boolean) s3_2.b.get();
                 // getClass() throws NullPointerException when the flag is null, so a missing value
                 // fails here rather than at the caller.
                 flag.getClass();
                 return flag;
             }
             case 1: {
-                f3_2.v.get();
+                ConfigFlagsHolder.supplier.get();
                 // Narrowing cast: a Long above Integer.MAX_VALUE wraps, e.g. 4294967297 becomes 1.
-                return (int) ((Long) h3_2.q.a()).longValue();
+                return (int) ((Long) ConfigFlags.q.get()).longValue();
             }
             case 2: {
-                f3_2.v.get();
-                Long value = (Long) h3_2.a0.a();
+                ConfigFlagsHolder.supplier.get();
+                Long value = (Long) ConfigFlags.a0.get();
                 value.getClass();
                 return value;
             }
             case 3: {
-                f3_2.v.get();
-                return (int) ((Long) h3_2.v.a()).longValue();
+                ConfigFlagsHolder.supplier.get();
+                return (int) ((Long) ConfigFlags.v.get()).longValue();
             }
             case 4: {
-                f3_2.v.get();
-                return (String) h3_2.U.a();
+                ConfigFlagsHolder.supplier.get();
+                return (String) ConfigFlags.urlScheme.get();
             }
             case 5: {
-                f3_2.v.get();
-                return (String) h3_2.W.a();
+                ConfigFlagsHolder.supplier.get();
+                return (String) ConfigFlags.urlAuthority.get();
             }
             case 6: {
-                f3_2.v.get();
-                return (String) h3_2.X.a();
+                ConfigFlagsHolder.supplier.get();
+                return (String) ConfigFlags.urlPath.get();
             }
             case 7: {
-                f3_2.v.get();
-                Long value = (Long) h3_2.V.a();
+                ConfigFlagsHolder.supplier.get();
+                Long value = (Long) ConfigFlags.V.get();
                 value.getClass();
                 return value;
             }
             case 8: {
-                f3_2.v.get();
-                return (int) ((Long) h3_2.u.a()).longValue();
+                ConfigFlagsHolder.supplier.get();
+                return (int) ((Long) ConfigFlags.u.get()).longValue();
             }
             case 9: {
-                f3_2.v.get();
-                return (int) ((Long) h3_2.t.a()).longValue();
+                ConfigFlagsHolder.supplier.get();
+                return (int) ((Long) ConfigFlags.t.get()).longValue();
             }
             case 10: {
-                w3_2.v.get();
-                Boolean flag = (Boolean) y3_2.a.a();
+                w3_2.supplier.get();
+                Boolean flag = (Boolean) y3_2.a.get();
                 flag.getClass();
                 return flag;
             }
             default: {
-                w3_2.v.get();
-                Boolean flag = (Boolean) y3_2.c.a();
+                w3_2.supplier.get();
+                Boolean flag = (Boolean) y3_2.c.get();
                 flag.getClass();
                 return flag;
             }

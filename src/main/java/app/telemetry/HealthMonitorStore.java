@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.internal.ads.oa;
 import com.google.android.gms.internal.ads.xa;
-import com.google.android.gms.internal.measurement.i1_2;
-import com.google.android.gms.internal.measurement.q1_2;
+import com.google.android.gms.internal.measurement.UploadBundle;
+import com.google.android.gms.internal.measurement.UploadBatch;
 
 import model.RequestEntry;
 import validation.Checks;
@@ -32,7 +32,7 @@ public final class HealthMonitorStore {
         this.owner = owner;
     }
 
-    public void setSink(q1_2 sink) {
+    public void setSink(UploadBatch sink) {
         this.startKey = sink;
     }
 
@@ -40,7 +40,7 @@ public final class HealthMonitorStore {
      * Returns true while more items may still be added and false once a limit is reached; the item
      * is not added if its hour or size check fails.
      */
-    public boolean tryAddItem(long id, i1_2 item) {
+    public boolean tryAddItem(long id, UploadBundle item) {
         if (((ArrayList) this.valueKey) == null) {
             this.valueKey = new ArrayList();
         }
@@ -51,13 +51,13 @@ public final class HealthMonitorStore {
         if (!((ArrayList) this.valueKey).isEmpty()) {
             // Whole hours since the epoch, e.g. 7,200,000 ms gives hour 2, so items at 2:05 and
             // 2:55 group together.
-            long firstHourMillis = ((i1_2) ((ArrayList) this.valueKey).get(0)).z() / 1000 / 60 / 60;
-            long currentHourMillis = item.z() / 1000 / 60 / 60;
+            long firstHourMillis = ((UploadBundle) ((ArrayList) this.valueKey).get(0)).getTimestamp() / 1000 / 60 / 60;
+            long currentHourMillis = item.getTimestamp() / 1000 / 60 / 60;
             if (firstHourMillis != currentHourMillis) {
                 return false;
             }
         }
-        long proposedSize = this.accumulatedSize + item.a(null);
+        long proposedSize = this.accumulatedSize + item.getSerializedSize(null);
         BatchUploader owner = (BatchUploader) this.owner;
         owner.verifyReady();
         // A maximum size of zero or below refuses every item, because Math.max clamps it to 0.

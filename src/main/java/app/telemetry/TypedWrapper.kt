@@ -33,9 +33,9 @@ import com.google.android.gms.internal.ads.Ys
 import com.google.android.gms.internal.ads.wx
 import com.google.android.gms.internal.ads.xt
 import com.google.android.gms.internal.ads.zw
-import com.google.android.gms.internal.measurement.S1_2
-import com.google.android.gms.internal.measurement.j0_2
-import com.google.android.gms.internal.measurement.m0_2
+import com.google.android.gms.internal.measurement.NativeAdHandler
+import com.google.android.gms.internal.measurement.MeasurementClient
+import com.google.android.gms.internal.measurement.LogEventTask
 import connector.DefaultEventConnector
 import connector.EventConnector
 import core.Definition
@@ -133,7 +133,7 @@ class TypedWrapper(
         (target as EnumMap<ConsentType, ConsentSource>).putAll(map)
     }
 
-    constructor(text: EditText) : this(14, S1_2(text))
+    constructor(text: EditText) : this(14, NativeAdHandler(text))
 
     /**
      * Keeps the application context rather than the one passed in, so no shorter-lived context is
@@ -328,8 +328,8 @@ class TypedWrapper(
                 // The "_r" flag is added to the caller's bundle itself, so the caller sees the
                 // change.
                 bundle.putLong("_r", 1L)
-                val client = connector.sdk.delegate as j0_2
-                client.f(m0_2(client, "clx", "_ae", bundle, 1))
+                val client = connector.sdk.delegate as MeasurementClient
+                client.execute(LogEventTask(client, "clx", "_ae", bundle, 1))
             }
         }
     }

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import broadcast.*;
 import com.google.android.gms.internal.ads.*;
-import com.google.android.gms.internal.measurement.i1_2;
+import com.google.android.gms.internal.measurement.UploadBundle;
 import http.HttpProtocol;
 import java.io.*;
 import java.net.*;
@@ -211,10 +211,10 @@ public class TelemetryTest {
         uploader.initialized = true;
         HealthMonitorStore batch = new HealthMonitorStore(uploader);
         long hour2 = 2 * 3600_000L;
-        assertTrue(batch.tryAddItem(1, new i1_2(hour2 + 5 * 60_000, new byte[100])));
-        assertTrue(batch.tryAddItem(2, new i1_2(hour2 + 55 * 60_000, new byte[200])));
-        assertFalse(batch.tryAddItem(3, new i1_2(hour2 + 3600_000, new byte[1]))); // next hour
-        assertFalse(batch.tryAddItem(4, new i1_2(hour2, new byte[65536 - 300]))); // reaches the size limit
+        assertTrue(batch.tryAddItem(1, new UploadBundle(hour2 + 5 * 60_000, new byte[100])));
+        assertTrue(batch.tryAddItem(2, new UploadBundle(hour2 + 55 * 60_000, new byte[200])));
+        assertFalse(batch.tryAddItem(3, new UploadBundle(hour2 + 3600_000, new byte[1]))); // next hour
+        assertFalse(batch.tryAddItem(4, new UploadBundle(hour2, new byte[65536 - 300]))); // reaches the size limit
         assertEquals(Arrays.asList(1L, 2L), batch.countKey);
     }
 

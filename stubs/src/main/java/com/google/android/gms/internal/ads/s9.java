@@ -1,7 +1,7 @@
-// Stand-in for the Google Mobile Ads SDK's native-ad-loaded listener wrapper (kind 1 wraps an S1_2 container filler).
+// Stand-in for the Google Mobile Ads SDK's native-ad-loaded listener wrapper (kind 1 wraps a NativeAdHandler container filler).
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.NativeAdHandler;
 
 public final class s9 {
     public final int kind;
@@ -13,6 +13,6 @@ public final class s9 {
     }
 
     public void onNativeAdLoaded() {
-        ((S1_2) listener).onNativeAdLoaded();
+        ((NativeAdHandler) listener).onNativeAdLoaded();
     }
 }

@@ -13,7 +13,7 @@ public final class PhenotypeFlag {
         this.value = defaultValue;
     }
 
-    public Object a() {
+    public Object get() {
         return value;
     }
 }

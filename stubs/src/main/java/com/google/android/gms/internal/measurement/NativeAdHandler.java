@@ -7,19 +7,19 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class S1_2 {
+public final class NativeAdHandler {
     public int kind;
     public Context context;
     public RelativeLayout container;
     public android.widget.EditText editText;
 
     /** The handler of a text field (the shared callback's EditText role). */
-    public S1_2(android.widget.EditText editText) {
+    public NativeAdHandler(android.widget.EditText editText) {
         this.editText = editText;
         this.context = editText.getContext();
     }
 
-    public S1_2(Context context, int kind, RelativeLayout container) {
+    public NativeAdHandler(Context context, int kind, RelativeLayout container) {
         this.kind = kind;
         this.context = context;
         this.container = container;

@@ -1,5 +1,5 @@
 // Stand-in for the measurement SDK's upload batch type.
 package com.google.android.gms.internal.measurement;
 
-public final class q1_2 {
+public final class UploadBatch {
 }

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class m0_2 implements Runnable {
-    private final j0_2 client;
+public final class LogEventTask implements Runnable {
+    private final MeasurementClient client;
     private final String origin;
     private final String name;
     private final Bundle params;
 
-    public m0_2(j0_2 client, String origin, String name, Bundle params, int kind) {
+    public LogEventTask(MeasurementClient client, String origin, String name, Bundle params, int kind) {
         this.client = client;
         this.origin = origin;
         this.name = name;

@@ -4,11 +4,11 @@ package com.google.android.gms.internal.measurement;
 import java.util.ArrayList;
 import java.util.List;
 
-public class j0_2 {
+public class MeasurementClient {
     /** Logged events: origin, name and parameters. */
     public final List<Object[]> events = new ArrayList<>();
 
-    public void f(Runnable task) {
+    public void execute(Runnable task) {
         task.run();
     }
 }
