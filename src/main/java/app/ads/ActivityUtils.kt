@@ -42,7 +42,6 @@ import com.google.android.gms.internal.ads.I7
 import com.google.android.gms.internal.ads.I8
 import com.google.android.gms.internal.ads.M7
 import com.google.android.gms.internal.ads.Ma
-import com.google.android.gms.internal.ads.Sm
 import com.google.android.gms.internal.ads.Wc
 import com.google.android.gms.internal.ads.bd
 import com.google.android.gms.internal.ads.kd
@@ -281,10 +280,10 @@ abstract class ActivityUtils {
         @JvmStatic
         fun libraryVersionComponent(name: String, version: String): AppComponent {
             val versionInfo = VersionInfo(name, version)
-            val builder: Sm = AppComponent.builder(VersionInfo::class.java)
-            builder.c = 1
-            builder.f = ConstantFactory(10, versionInfo)
-            return builder.b()
+            val builder: AppComponent.Builder = AppComponent.builder(VersionInfo::class.java)
+            builder.type = 1
+            builder.factory = ConstantFactory(10, versionInfo)
+            return builder.build()
         }
 
         @JvmStatic
@@ -367,11 +366,11 @@ abstract class ActivityUtils {
         fun versionExtractorComponent(name: String, extractor: VersionExtractor): AppComponent {
             // This component declares Context as a required dependency, unlike
             // libraryVersionComponent, whose factory holds a fixed value.
-            val builder: Sm = AppComponent.builder(VersionInfo::class.java)
-            builder.c = 1
-            builder.a(ComponentDependency.required(Context::class.java))
-            builder.f = ExtractorFactory(name, 3, extractor)
-            return builder.b()
+            val builder: AppComponent.Builder = AppComponent.builder(VersionInfo::class.java)
+            builder.type = 1
+            builder.add(ComponentDependency.required(Context::class.java))
+            builder.factory = ExtractorFactory(name, 3, extractor)
+            return builder.build()
         }
 
         @JvmStatic

@@ -1,7 +1,8 @@
 // Stand-in for Firebase's Component: what it provides, what it needs and the factory making it.
 package components;
 
-import com.google.android.gms.internal.ads.Sm;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Set;
 
 public final class AppComponent {
@@ -27,7 +28,35 @@ public final class AppComponent {
         this.factory = factory;
     }
 
-    public static Sm builder(Class<?> anInterface) {
-        return new Sm(anInterface);
+    public static Builder builder(Class<?> anInterface) {
+        return new Builder(anInterface);
+    }
+
+    // Stand-in for Firebase's Component.Builder: collects a component's parts.
+    public static final class Builder {
+        public final Set<Class<?>> providedInterfaces = new HashSet<>();
+        public final Set<ComponentDependency> dependencies = new HashSet<>();
+        // The component type: 0 value, 1 set member.
+        public int type;
+        public Factory factory;
+
+        public Builder(Class<?> anInterface) {
+            providedInterfaces.add(anInterface);
+        }
+
+        public void add(ComponentDependency dependency) {
+            if (providedInterfaces.contains(dependency.anInterface)) {
+                throw new IllegalArgumentException("Components are not allowed to depend on interfaces they themselves provide.");
+            }
+            dependencies.add(dependency);
+        }
+
+        public AppComponent build() {
+            if (factory == null) {
+                throw new IllegalStateException("Missing required property: factory.");
+            }
+            return new AppComponent(Collections.unmodifiableSet(new HashSet<>(providedInterfaces)),
+                    Collections.unmodifiableSet(new HashSet<>(dependencies)), type, factory);
+        }
     }
 }
