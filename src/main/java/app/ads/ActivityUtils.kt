@@ -50,7 +50,7 @@ import com.google.android.gms.internal.ads.s9
 import com.google.android.gms.internal.measurement.NativeAdHandler
 import compat.BaseActivity
 import components.AppComponent
-import components.ComponentDependency
+import components.Dependency
 import coroutines.DeferredValue
 import dialogs.PleaseWaitDialog
 import extensions.ChannelExtensions
@@ -95,7 +95,7 @@ import tls.TlsProtocolVersion
 import typeinfo.TypeInfoData
 import versions.ConverterFlow
 import versions.VersionExtractor
-import versions.VersionInfo
+import versions.LibraryVersion
 import video.VideoOptionsBuilder
 
 abstract class ActivityUtils {
@@ -279,8 +279,8 @@ abstract class ActivityUtils {
 
         @JvmStatic
         fun libraryVersionComponent(name: String, version: String): AppComponent {
-            val versionInfo = VersionInfo(name, version)
-            val builder: AppComponent.Builder = AppComponent.builder(VersionInfo::class.java)
+            val versionInfo = LibraryVersion(name, version)
+            val builder: AppComponent.Builder = AppComponent.builder(LibraryVersion::class.java)
             builder.type = 1
             builder.factory = ConstantFactory(10, versionInfo)
             return builder.build()
@@ -366,9 +366,9 @@ abstract class ActivityUtils {
         fun versionExtractorComponent(name: String, extractor: VersionExtractor): AppComponent {
             // This component declares Context as a required dependency, unlike
             // libraryVersionComponent, whose factory holds a fixed value.
-            val builder: AppComponent.Builder = AppComponent.builder(VersionInfo::class.java)
+            val builder: AppComponent.Builder = AppComponent.builder(LibraryVersion::class.java)
             builder.type = 1
-            builder.add(ComponentDependency.required(Context::class.java))
+            builder.add(Dependency.required(Context::class.java))
             builder.factory = ExtractorFactory(name, 3, extractor)
             return builder.build()
         }

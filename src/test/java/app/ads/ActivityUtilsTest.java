@@ -130,12 +130,12 @@ public class ActivityUtilsTest {
     @Test
     public void versionComponents() {
         AppComponent fixed = libraryVersionComponent("kotlin", "2.2");
-        assertEquals(Collections.singleton(VersionInfo.class), fixed.providedInterfaces);
+        assertEquals(Collections.singleton(LibraryVersion.class), fixed.providedInterfaces);
         assertTrue(fixed.dependencies.isEmpty() && fixed.type == 1);
-        assertEquals("2.2", ((VersionInfo) fixed.factory.create(null)).version);
+        assertEquals("2.2", ((LibraryVersion) fixed.factory.create(null)).version);
         AppComponent read = versionExtractorComponent("app", Context::getPackageName);
         assertEquals(Context.class, read.dependencies.iterator().next().anInterface);
-        assertEquals(app.getPackageName(), ((VersionInfo) read.factory.create(type -> app)).version);
+        assertEquals(app.getPackageName(), ((LibraryVersion) read.factory.create(type -> app)).version);
     }
 
     @Test

@@ -7,21 +7,21 @@ import java.util.Set;
 
 public final class AppComponent {
     // Stand-in for Firebase's ComponentFactory.
-    public interface Factory {
-        Object create(Container container);
+    public interface ComponentFactory {
+        Object create(ComponentContainer container);
     }
 
     // Stand-in for Firebase's ComponentContainer.
-    public interface Container {
+    public interface ComponentContainer {
         Object get(Class<?> type);
     }
 
     public final Set<Class<?>> providedInterfaces;
-    public final Set<ComponentDependency> dependencies;
+    public final Set<Dependency> dependencies;
     public final int type;
-    public final Factory factory;
+    public final ComponentFactory factory;
 
-    public AppComponent(Set<Class<?>> providedInterfaces, Set<ComponentDependency> dependencies, int type, Factory factory) {
+    public AppComponent(Set<Class<?>> providedInterfaces, Set<Dependency> dependencies, int type, ComponentFactory factory) {
         this.providedInterfaces = providedInterfaces;
         this.dependencies = dependencies;
         this.type = type;
@@ -35,16 +35,16 @@ public final class AppComponent {
     // Stand-in for Firebase's Component.Builder: collects a component's parts.
     public static final class Builder {
         public final Set<Class<?>> providedInterfaces = new HashSet<>();
-        public final Set<ComponentDependency> dependencies = new HashSet<>();
+        public final Set<Dependency> dependencies = new HashSet<>();
         // The component type: 0 value, 1 set member.
         public int type;
-        public Factory factory;
+        public ComponentFactory factory;
 
         public Builder(Class<?> anInterface) {
             providedInterfaces.add(anInterface);
         }
 
-        public void add(ComponentDependency dependency) {
+        public void add(Dependency dependency) {
             if (providedInterfaces.contains(dependency.anInterface)) {
                 throw new IllegalArgumentException("Components are not allowed to depend on interfaces they themselves provide.");
             }

@@ -3,7 +3,7 @@ package factories;
 
 import components.AppComponent;
 
-public final class ConstantFactory implements AppComponent.Factory {
+public final class ConstantFactory implements AppComponent.ComponentFactory {
     public final int kind;
     public final Object value;
 
@@ -13,7 +13,7 @@ public final class ConstantFactory implements AppComponent.Factory {
     }
 
     @Override
-    public Object create(AppComponent.Container container) {
+    public Object create(AppComponent.ComponentContainer container) {
         return value;
     }
 }

@@ -4,9 +4,9 @@ package factories;
 import android.content.Context;
 import components.AppComponent;
 import versions.VersionExtractor;
-import versions.VersionInfo;
+import versions.LibraryVersion;
 
-public final class ExtractorFactory implements AppComponent.Factory {
+public final class ExtractorFactory implements AppComponent.ComponentFactory {
     public final String name;
     public final int kind;
     public final VersionExtractor extractor;
@@ -18,7 +18,7 @@ public final class ExtractorFactory implements AppComponent.Factory {
     }
 
     @Override
-    public Object create(AppComponent.Container container) {
-        return new VersionInfo(name, extractor.extract((Context) container.get(Context.class)));
+    public Object create(AppComponent.ComponentContainer container) {
+        return new LibraryVersion(name, extractor.extract((Context) container.get(Context.class)));
     }
 }

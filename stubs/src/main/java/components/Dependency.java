@@ -1,16 +1,16 @@
 // Stand-in for Firebase's Dependency: an interface a component needs from the container.
 package components;
 
-public final class ComponentDependency {
+public final class Dependency {
     public final Class<?> anInterface;
     public final boolean required;
 
-    private ComponentDependency(Class<?> anInterface, boolean required) {
+    private Dependency(Class<?> anInterface, boolean required) {
         this.anInterface = anInterface;
         this.required = required;
     }
 
-    public static ComponentDependency required(Class<?> anInterface) {
-        return new ComponentDependency(anInterface, true);
+    public static Dependency required(Class<?> anInterface) {
+        return new Dependency(anInterface, true);
     }
 }
