@@ -1,16 +1,17 @@
 package result;
 
-import s2.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Pairs a contract with the callback for its result; both fields are fixed at construction.
  */
 public final class LaunchRequest {
-   public final ResultContract launcher;
-   public final ResultCallback callback;
+   public final ActivityResultCallback callback;
+   public final ActivityResultContract contract;
 
-   public LaunchRequest(ResultContract launcher, ResultCallback callback) {
-      this.launcher = launcher;
+   public LaunchRequest(ActivityResultCallback callback, ActivityResultContract contract) {
       this.callback = callback;
+      this.contract = contract;
    }
 }

@@ -74,6 +74,8 @@ import menu.MenuPresenterCallback
 
 import widget.ChildProvider
 
+import androidx.activity.result.ActivityResultCallback
+
 import org.json.JSONObject
 
 import recycler.ItemLayoutParams
@@ -99,7 +101,6 @@ import taskqueue.Notifier
 import wrappers.PackageManagers
 
 import result.ActivityResult
-import result.ResultContract
 
 class ClientWrapper(
     @JvmField var value: Any?
@@ -110,7 +111,7 @@ class ClientWrapper(
     BuildProvider,
     CompletionListener,
     MenuPresenterCallback,
-    ResultContract,
+    ActivityResultCallback<Any?>,
     ValueFlow,
     ChildProvider,
     ViewOffsetDelegate {

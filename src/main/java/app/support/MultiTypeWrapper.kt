@@ -66,7 +66,7 @@ import z1.o_2
 class MultiTypeWrapper :
     l2_2, B1.b_2, f_2<Any?>,
     u_2, I3_2, U1.f_2,
-    n_2<Any?>, w_2, e.c_2<Any?>,
+    n_2<Any?>, w_2, androidx.activity.result.ActivityResultCallback<Any?>,
     i5.c_2<Any?>, E0, W_2,
     D2.d_2<Any?>, u0.c_2<Any?>, h_2<Any?, Any?> {
 
@@ -316,7 +316,7 @@ class MultiTypeWrapper :
         return null
     }
 
-    override fun h(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val map = result as Map<*, *>
         val permissions = map.keys.map { it as String }.toTypedArray()
         val results = ArrayList<Any?>(map.values)

@@ -157,7 +157,7 @@ public class MultiTypeWrapperTest {
         Map<String, Boolean> result = new LinkedHashMap<>();
         result.put("android.permission.CAMERA", true);
         result.put("android.permission.RECORD_AUDIO", false);
-        new MultiTypeWrapper(0, manager).h(result);
+        new MultiTypeWrapper(0, manager).onActivityResult(result);
         assertEquals(asList("5[android.permission.CAMERA, android.permission.RECORD_AUDIO][0, -1]"), outcomes);
         assertTrue(manager.C.isEmpty());
     }

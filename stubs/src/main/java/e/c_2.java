@@ -1,6 +1,0 @@
-// Stand-in for AndroidX ActivityResultCallback.
-package e;
-
-public interface c_2<T> {
-    void h(T result);
-}
