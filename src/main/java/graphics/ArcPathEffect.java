@@ -1,8 +1,8 @@
 package graphics;
 
-import a.PathEffectBase;
+import com.google.android.material.shape.CornerTreatment;
 
-public final class ArcPathEffect extends PathEffectBase {
+public final class ArcPathEffect extends CornerTreatment {
 	@Override
 	public final void apply(final PathBuilder pathBuilder, float interpolation, float size) {
 		final float startAngle = 180.0f;

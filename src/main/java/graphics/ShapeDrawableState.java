@@ -1,6 +1,6 @@
 package graphics;
 
-import U2.TintSource;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 
 import android.content.res.ColorStateList;
 import android.graphics.Paint;
@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
  */
 public class ShapeDrawableState extends Drawable.ConstantState {
 	public ShapeSource shape;
-	public TintSource tintSource;
+	public ElevationOverlayProvider elevationOverlayProvider;
 	public float radius;
 	public ColorStateList fillTint = null;
 	public ColorStateList strokeTint = null;
@@ -31,20 +31,20 @@ public class ShapeDrawableState extends Drawable.ConstantState {
 	public Rect bounds;
 
 	public ShapeDrawableState(final ShapeSource shape) {
-		// Defaults: no bounds, FILL_AND_STROKE style, no tint source.
+		// Defaults: no bounds, FILL_AND_STROKE style, no elevation overlay provider.
 		this.bounds = null;
 		this.style = Paint.Style.FILL_AND_STROKE;
 		this.shape = shape;
-		this.tintSource = null;
+		this.elevationOverlayProvider = null;
 	}
 
 	public ShapeDrawableState(final ShapeDrawableState shapeDrawableState) {
 		this.bounds = null;
 		this.style = Paint.Style.FILL_AND_STROKE;
-		// Shape, tint source and ColorStateLists are shared by reference; only bounds get a new
-		// object.
+		// Shape, elevation overlay provider and ColorStateLists are shared by reference; only bounds
+		// get a new object.
 		this.shape = shapeDrawableState.shape;
-		this.tintSource = shapeDrawableState.tintSource;
+		this.elevationOverlayProvider = shapeDrawableState.elevationOverlayProvider;
 		this.radius = shapeDrawableState.radius;
 		this.fillTint = shapeDrawableState.fillTint;
 		this.strokeTint = shapeDrawableState.strokeTint;
