@@ -1,9 +1,9 @@
 package widget;
 
-import P.FlagConstants;
+import panel.PanelBase;
 
 /**
- * Adds no members; all behaviour comes from FlagConstants.
+ * Adds no members; all behaviour comes from PanelBase.
  */
-public final class PrimaryPanel extends FlagConstants {
+public final class PrimaryPanel extends PanelBase {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX panel base that widget.PrimaryPanel and SecondaryPanel extend.
-package P;
+package panel;
 
-public class FlagConstants {
+public class PanelBase {
 }
