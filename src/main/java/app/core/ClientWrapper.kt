@@ -92,8 +92,7 @@ import ads.RewardLoadCallback
 
 import netcache.ClickListener
 
-import content.BuildProvider
-import content.ContentInfoResult
+import content.ContentInfoCompat
 
 import taskqueue.Dispatchers
 import taskqueue.Notifier
@@ -108,7 +107,7 @@ class ClientWrapper(
     SuccessListener,
     FailureListener,
     CanceledListener,
-    BuildProvider,
+    ContentInfoCompat.BuilderCompat,
     CompletionListener,
     MenuPresenterCallback,
     ActivityResultCallback<Any?>,
@@ -485,9 +484,9 @@ class ClientWrapper(
         }
     }
 
-    override fun build2(): ContentInfoResult {
+    override fun build(): ContentInfoCompat {
 
-        return ContentInfoResult(
+        return ContentInfoCompat(
             ContentInfoWrapper(
                 (value as ContentInfo.Builder)
                     .build()
@@ -664,9 +663,9 @@ class ClientWrapper(
                 params.leftMargin
     }
 
-    override fun setUri(uri: Uri?) {
+    override fun setLinkUri(uri: Uri?) {
 
-        ContentInfoHelper.setUri(
+        ContentInfoHelper.setLinkUri(
             value as ContentInfo.Builder,
             uri
         )

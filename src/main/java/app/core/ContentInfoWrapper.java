@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.ContentInfo;
 
-// A built platform ContentInfo, held for ContentInfoResult (API 31 and later).
+// A built platform ContentInfo, held for ContentInfoCompat (API 31 and later).
 public final class ContentInfoWrapper {
     public final ContentInfo info;
 

@@ -90,9 +90,9 @@ public class ClientWrapperTest {
         ClientWrapper builder = new ClientWrapper(clip, ContentInfo.SOURCE_CLIPBOARD);
         Bundle extras = new Bundle();
         builder.setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT);
-        builder.setUri(Uri.parse("content://x"));
+        builder.setLinkUri(Uri.parse("content://x"));
         builder.setExtras(extras);
-        ContentInfo info = builder.build2().compat.info;
+        ContentInfo info = builder.build().compat.info;
         assertTrue(info.getClip() == clip && info.getExtras() == extras);
         assertEquals(ContentInfo.SOURCE_CLIPBOARD + " 1 content://x", info.getSource() + " " + info.getFlags() + " " + info.getLinkUri());
     }

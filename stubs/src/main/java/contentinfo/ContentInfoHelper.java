@@ -18,7 +18,7 @@ public final class ContentInfoHelper {
         builder.setExtras(extras);
     }
 
-    public static void setUri(ContentInfo.Builder builder, Uri uri) {
+    public static void setLinkUri(ContentInfo.Builder builder, Uri uri) {
         builder.setLinkUri(uri);
     }
 
