@@ -90,7 +90,7 @@ import app.callbacks.MessageHandler
 
 import ads.RewardLoadCallback
 
-import netcache.ClickListener
+import netcache.LottieNetworkCacheProvider
 
 import content.ContentInfoCompat
 
@@ -798,7 +798,7 @@ class ClientWrapper(
         // wins, and null means none exist.
         val json =
             File(
-                getCacheDir2(),
+                getCacheDir(),
                 buildCacheName(
                     key,
                     CacheFormat.JSON,
@@ -812,7 +812,7 @@ class ClientWrapper(
 
         val zip =
             File(
-                getCacheDir2(),
+                getCacheDir(),
                 buildCacheName(
                     key,
                     CacheFormat.ZIP,
@@ -826,7 +826,7 @@ class ClientWrapper(
 
         val gzip =
             File(
-                getCacheDir2(),
+                getCacheDir(),
                 buildCacheName(
                     key,
                     CacheFormat.GZIP,
@@ -841,10 +841,10 @@ class ClientWrapper(
         }
     }
 
-    fun getCacheDir2(): File {
+    fun getCacheDir(): File {
 
         val settings =
-            value as ClickListener
+            value as LottieNetworkCacheProvider
 
         val fake =
             File(
@@ -962,7 +962,7 @@ class ClientWrapper(
             )
 
         val cacheDir =
-            getCacheDir2()
+            getCacheDir()
 
         val temporaryFile =
             File(

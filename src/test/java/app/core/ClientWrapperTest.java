@@ -26,7 +26,7 @@ import java.security.MessageDigest;
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
 import menu.MenuBuilder;
-import netcache.ClickListener;
+import netcache.LottieNetworkCacheProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,10 +54,10 @@ public class ClientWrapperTest {
 
     @Test
     public void cacheFilesAndLookup() throws Exception {
-        ClientWrapper cache = new ClientWrapper(new ClickListener(app));
+        ClientWrapper cache = new ClientWrapper(new LottieNetworkCacheProvider(app));
         File dir = new File(app.getCacheDir(), "lottie_network_cache");
         assertTrue(dir.createNewFile());
-        assertTrue(cache.getCacheDir2().isDirectory());
+        assertTrue(cache.getCacheDir().isDirectory());
         byte[] data = new byte[3000];
         Arrays.fill(data, (byte) 7);
         File temp = cache.writeCacheFile("a/b", new ByteArrayInputStream(data), CacheFormat.ZIP);

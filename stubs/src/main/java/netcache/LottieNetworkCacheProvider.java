@@ -3,10 +3,10 @@ package netcache;
 
 import android.content.Context;
 
-public final class ClickListener {
+public final class LottieNetworkCacheProvider {
     public final Context context;
 
-    public ClickListener(Context context) {
+    public LottieNetworkCacheProvider(Context context) {
         this.context = context;
     }
 }
