@@ -153,7 +153,7 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
 
     public static FeatureFlags createCalendarItemStyle(Context context, int i) {
         // A styleResId of 0 is rejected before any attributes are read.
-        util.PrefsHelper.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", i != 0);
+        util.Preconditions.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", i != 0);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, style.Styleables.calendarItem);
         int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
         int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
@@ -171,10 +171,10 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
         obtainStyledAttributes.recycle();
         FeatureFlags itemStyle = new FeatureFlags(25);
         // All four insets must be non-negative; the check runs after the TypedArray is released.
-        util.PrefsHelper.checkNonNegative(rect.left);
-        util.PrefsHelper.checkNonNegative(rect.top);
-        util.PrefsHelper.checkNonNegative(rect.right);
-        util.PrefsHelper.checkNonNegative(rect.bottom);
+        util.Preconditions.checkArgumentNonnegative(rect.left);
+        util.Preconditions.checkArgumentNonnegative(rect.top);
+        util.Preconditions.checkArgumentNonnegative(rect.right);
+        util.Preconditions.checkArgumentNonnegative(rect.bottom);
         return itemStyle;
     }
 
