@@ -181,7 +181,7 @@ public abstract class BaseValues implements TelemetryComponent, valuemaps.Values
 
     public BaseValues(Telemetry telemetry) {
         this.kind = 0;
-        validation.Validation.requireNonNull(telemetry);
+        validation.Validation.checkNotNull(telemetry);
         this.target = telemetry;
     }
 

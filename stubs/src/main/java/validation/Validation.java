@@ -2,7 +2,7 @@
 package validation;
 
 public final class Validation {
-    public static Object requireNonNull(Object value) {
+    public static Object checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
         }
