@@ -70,7 +70,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
 
 import menu.MenuBuilder
-import menu.MenuPresenterCallback
+import menu.MenuPresenter
 
 import widget.ChildProvider
 
@@ -109,7 +109,7 @@ class ClientWrapper(
     CanceledListener,
     ContentInfoCompat.BuilderCompat,
     CompletionListener,
-    MenuPresenterCallback,
+    MenuPresenter.Callback,
     ActivityResultCallback<Any?>,
     ValueFlow,
     ChildProvider,
@@ -376,7 +376,7 @@ class ClientWrapper(
         )
     }
 
-    override fun closeMenu(
+    override fun onCloseMenu(
         menu: MenuBuilder,
         allMenusAreClosing: Boolean
     ) {
@@ -671,7 +671,7 @@ class ClientWrapper(
         )
     }
 
-    override fun onMenuOpened(
+    override fun onOpenSubMenu(
         menu: MenuBuilder
     ): Boolean {
 

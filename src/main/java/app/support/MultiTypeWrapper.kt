@@ -49,7 +49,7 @@ import java.io.StringWriter
 import java.util.concurrent.ConcurrentHashMap
 
 import menu.MenuBuilder as l_2
-import menu.MenuPresenterCallback as w_2
+import menu.MenuPresenter.Callback as w_2
 
 import n.E0
 import n.W_2
@@ -132,11 +132,11 @@ class MultiTypeWrapper :
         (target as e2).l().G(A2.E0(this, str, eventName, bundle))
     }
 
-    override fun closeMenu(menu: l_2, closeAll: Boolean) {
+    override fun onCloseMenu(menu: l_2, closeAll: Boolean) {
         (target as appcompat.WindowDelegate).checkCloseActionMenu(menu)
     }
 
-    override fun onMenuOpened(menu: l_2): Boolean {
+    override fun onOpenSubMenu(menu: l_2): Boolean {
         val callback: Window.Callback? = (target as appcompat.WindowDelegate).window.callback
         if (callback != null) {
             // 108 is Window.FEATURE_SUPPORT_ACTION_BAR, passed as the feature id.

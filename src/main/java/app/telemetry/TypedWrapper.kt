@@ -56,8 +56,7 @@ import inputcontent.PlatformInputContent
 import jobs.NodeList
 import loading.LoadCallback
 import lockfree.ListNode
-import menu.MenuCallback
-import menu.MenuModel
+import menu.MenuBuilder
 import menuview.MenuViewCallback
 import network.RequestListener
 import overlay.OverlayController
@@ -93,7 +92,7 @@ class TypedWrapper(
     @JvmField val tag: Int,
     @JvmField var target: Any?
 ) : HttpResponseCallback, HttpResultCallback, RequestListener, EventReceiver, Ys, ValueSource, zw,
-    MetadataLoader, MenuViewCallback, MenuCallback, ContentTypeMatcher, EventListener, SuccessStep,
+    MetadataLoader, MenuViewCallback, MenuBuilder.Callback, ContentTypeMatcher, EventListener, SuccessStep,
     BottomNavigationView.OnNavigationItemSelectedListener {
 
     // The delayed session task the last activity pause posted (ActivityLifecycleTask's pause task).
@@ -236,7 +235,7 @@ class TypedWrapper(
 
     // ── Menu callbacks ────────────────────────────────────────────────────
 
-    override fun onItemSelected(menu: MenuModel, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         // Without a listener the item is reported as unhandled.
         val listener = (target as ActionMenuView).T ?: return false
         val toolbar = (listener as ToolbarClickAdapter).toolbar as Toolbar
@@ -345,10 +344,10 @@ class TypedWrapper(
         }
     }
 
-    override fun onModeChange(menu: MenuModel) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val callback = (target as ActionMenuView).O
         if (callback != null) {
-            callback.onModeChange(menu)
+            callback.onMenuModeChange(menu)
         }
     }
 

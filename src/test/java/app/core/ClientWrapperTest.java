@@ -113,17 +113,17 @@ public class ClientWrapperTest {
         panel.menu = root;
         window.panels = new PanelState[] {null, new PanelState(1), panel};
         panel.isOpen = true;
-        wrapper.closeMenu(root, false);
+        wrapper.onCloseMenu(root, false);
         assertTrue(!panel.isOpen && calls.isEmpty());
         panel.isOpen = true;
         // A sub-menu closes its root's panel and always tells the callback.
-        wrapper.closeMenu(sub, false);
+        wrapper.onCloseMenu(sub, false);
         assertFalse(panel.isOpen);
-        assertTrue(wrapper.onMenuOpened(root));
+        assertTrue(wrapper.onOpenSubMenu(root));
         window.windowHasMenu = true;
-        assertTrue(wrapper.onMenuOpened(sub) && wrapper.onMenuOpened(root));
+        assertTrue(wrapper.onOpenSubMenu(sub) && wrapper.onOpenSubMenu(root));
         window.isDestroyed = true;
-        assertTrue(wrapper.onMenuOpened(root));
+        assertTrue(wrapper.onOpenSubMenu(root));
         assertEquals(asList("onPanelClosed108", "onMenuOpened108"), calls);
     }
 

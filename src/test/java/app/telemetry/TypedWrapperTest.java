@@ -152,22 +152,22 @@ public class TypedWrapperTest {
     public void menuCallbacks() {
         ActionMenuView menuView = new ActionMenuView(app, null);
         TypedWrapper callbacks = new TypedWrapper(4, menuView);
-        MenuModel menu = new MenuModel(app);
+        MenuBuilder menu = new MenuBuilder(app);
         MenuItem item = menu.add("x");
-        assertFalse(callbacks.onItemSelected(menu, item));
+        assertFalse(callbacks.onMenuItemSelected(menu, item));
         Toolbar toolbar = new Toolbar(app, null);
         menuView.T = new ToolbarClickAdapter(toolbar);
         List<Object> seen = new ArrayList<>();
         for (String name : new String[] {"a", "b", "c"}) {
             toolbar.d0.menuProviders.add(new ProviderEntry(() -> seen.add(name) && !name.equals("a")));
         }
-        assertTrue(callbacks.onItemSelected(menu, item));
-        callbacks.onModeChange(menu);
-        menuView.O = new MenuCallback() {
-            public boolean onItemSelected(MenuModel m, MenuItem i) { return false; }
-            public void onModeChange(MenuModel m) { seen.add(m); }
+        assertTrue(callbacks.onMenuItemSelected(menu, item));
+        callbacks.onMenuModeChange(menu);
+        menuView.O = new MenuBuilder.Callback() {
+            public boolean onMenuItemSelected(MenuBuilder m, MenuItem i) { return false; }
+            public void onMenuModeChange(MenuBuilder m) { seen.add(m); }
         };
-        callbacks.onModeChange(menu);
+        callbacks.onMenuModeChange(menu);
         assertEquals(asList("a", "b", menu), seen);
     }
 

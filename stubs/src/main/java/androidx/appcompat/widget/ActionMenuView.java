@@ -4,11 +4,11 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
-import menu.MenuCallback;
+import menu.MenuBuilder;
 
 public class ActionMenuView extends LinearLayout {
     public Object T;
-    public MenuCallback O;
+    public MenuBuilder.Callback O;
 
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
