@@ -43,7 +43,7 @@ import core.MenuHostOwner
 import core.ProviderEntry
 import crash.CrashController
 import crash.CrashHandlerTask
-import emoji.MetadataLoader
+import emoji.MetadataRepoLoader
 import emoji.NamedThreadFactory
 import events.EventReceiver
 import factory.InstanceFactory
@@ -54,7 +54,7 @@ import http.ContentTypeValue
 import inject.ValueSource
 import inputcontent.PlatformInputContent
 import jobs.NodeList
-import loading.LoadCallback
+import loading.MetadataRepoLoaderCallback
 import lockfree.ListNode
 import menu.MenuBuilder
 import menuview.MenuViewCallback
@@ -64,7 +64,7 @@ import recycler.AdapterUpdate
 import recycler.ItemHolder
 import recycler.ItemLayoutParams
 import registry.DefinitionRegistry
-import runnables.TaskRunnable
+import runnables.MetadataLoadTask
 import settings.AppSettings
 import taskutil.TaskHelpers
 import tasks.PendingTask
@@ -92,7 +92,7 @@ class TypedWrapper(
     @JvmField val tag: Int,
     @JvmField var target: Any?
 ) : HttpResponseCallback, HttpResultCallback, RequestListener, EventReceiver, Ys, ValueSource, zw,
-    MetadataLoader, MenuViewCallback, MenuBuilder.Callback, ContentTypeMatcher, EventListener, SuccessStep,
+    MetadataRepoLoader, MenuViewCallback, MenuBuilder.Callback, ContentTypeMatcher, EventListener, SuccessStep,
     BottomNavigationView.OnNavigationItemSelectedListener {
 
     // The delayed session task the last activity pause posted (ActivityLifecycleTask's pause task).
@@ -266,7 +266,7 @@ class TypedWrapper(
 
     // ── Emoji metadata loading ────────────────────────────────────────────
 
-    override fun load(callback: LoadCallback) {
+    override fun load(callback: MetadataRepoLoaderCallback) {
         val threadFactory = NamedThreadFactory("EmojiCompatInitializer")
         // Zero core threads and at most one, with idle time-out enabled below, so the worker ends
         // 15 seconds after its last task and no thread lingers.
@@ -276,7 +276,7 @@ class TypedWrapper(
         )
         executor.allowCoreThreadTimeOut(true)
         // The executor is handed to the task as well, so the task can use it after loading.
-        executor.execute(TaskRunnable(this, callback, executor, 3))
+        executor.execute(MetadataLoadTask(this, callback, executor, 3))
     }
 
     override fun f(status: Int, startMillis: Long, message: String?) {

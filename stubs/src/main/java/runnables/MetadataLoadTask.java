@@ -2,13 +2,13 @@
 package runnables;
 
 import java.util.concurrent.ThreadPoolExecutor;
-import loading.LoadCallback;
+import loading.MetadataRepoLoaderCallback;
 
-public final class TaskRunnable implements Runnable {
-    private final LoadCallback callback;
+public final class MetadataLoadTask implements Runnable {
+    private final MetadataRepoLoaderCallback callback;
     private final ThreadPoolExecutor executor;
 
-    public TaskRunnable(Object owner, LoadCallback callback, ThreadPoolExecutor executor, int kind) {
+    public MetadataLoadTask(Object owner, MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor, int kind) {
         this.callback = callback;
         this.executor = executor;
     }
