@@ -2,9 +2,9 @@
 package core;
 
 public class MenuHostOwner {
-    public final MenuHost menuHost;
+    public final MenuHostHelper menuHost;
 
-    public MenuHostOwner(MenuHost menuHost) {
+    public MenuHostOwner(MenuHostHelper menuHost) {
         this.menuHost = menuHost;
     }
 }

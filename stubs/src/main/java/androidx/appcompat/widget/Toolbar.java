@@ -4,10 +4,10 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import core.MenuHost;
+import core.MenuHostHelper;
 
 public class Toolbar extends FrameLayout {
-    public final MenuHost d0 = new MenuHost(this::invalidate);
+    public final MenuHostHelper d0 = new MenuHostHelper(this::invalidate);
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -3,11 +3,11 @@ package core;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class MenuHost {
+public class MenuHostHelper {
     public final CopyOnWriteArrayList<ProviderEntry> menuProviders = new CopyOnWriteArrayList<>();
     private final Runnable onInvalidateMenu;
 
-    public MenuHost(Runnable onInvalidateMenu) {
+    public MenuHostHelper(Runnable onInvalidateMenu) {
         this.onInvalidateMenu = onInvalidateMenu;
     }
 
