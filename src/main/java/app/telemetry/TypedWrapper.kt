@@ -36,8 +36,8 @@ import com.google.android.gms.internal.ads.zw
 import com.google.android.gms.internal.measurement.NativeAdHandler
 import com.google.android.gms.internal.measurement.MeasurementClient
 import com.google.android.gms.internal.measurement.LogEventTask
-import connector.DefaultEventConnector
-import connector.EventConnector
+import connector.AnalyticsConnector
+import connector.AnalyticsConnectorImpl
 import core.Definition
 import core.MenuHostOwner
 import core.ProviderEntry
@@ -300,7 +300,7 @@ class TypedWrapper(
     // ── Analytics events ──────────────────────────────────────────────────
 
     override fun onEvent(bundle: Bundle) {
-        val connector = (target as EventConnector) as DefaultEventConnector
+        val connector = (target as AnalyticsConnector) as AnalyticsConnectorImpl
         // Nothing is logged when the "clx" origin or the "_ae" event is restricted.
         if (!EventFilters.restrictedOrigins.contains("clx")) {
             val contains = EventFilters.restrictedEvents.contains("_ae")

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's AnalyticsConnector interface.
+package connector;
+
+public interface AnalyticsConnector {
+}

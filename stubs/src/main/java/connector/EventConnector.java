@@ -1,5 +1,0 @@
-// Stand-in for Firebase's analytics connector interface.
-package connector;
-
-public interface EventConnector {
-}
