@@ -41,7 +41,7 @@ import connector.AnalyticsConnectorImpl
 import core.Definition
 import core.MenuHostOwner
 import core.ProviderEntry
-import crash.CrashController
+import crash.CrashlyticsController
 import crash.CrashHandlerTask
 import emoji.MetadataRepoLoader
 import emoji.NamedThreadFactory
@@ -487,9 +487,9 @@ class TypedWrapper(
         } else {
             val tasks = arrayOfNulls<PendingTask>(2)
             val handler = target as CrashHandlerTask
-            tasks[0] = CrashController.submitReports(handler.controller)
+            tasks[0] = CrashlyticsController.submitReports(handler.controller)
             val controller = handler.controller
-            tasks[1] = controller.reportManager.sendReports(controller.worker.executor, null)
+            tasks[1] = controller.reportingCoordinator.sendReports(controller.backgroundWorker.executor, null)
             // Completes only when both the report submission and the send have completed.
             task = TaskHelpers.whenAll(Arrays.asList(*tasks))
         }

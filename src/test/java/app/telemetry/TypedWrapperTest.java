@@ -194,7 +194,7 @@ public class TypedWrapperTest {
 
     @Test
     public void crashTimeReports() throws Exception {
-        CrashController controller = new CrashController();
+        CrashlyticsController controller = new CrashlyticsController();
         TypedWrapper crash = new TypedWrapper(new CrashHandlerTask(controller), "handler");
         controller.pendingReports.add("r1");
         PendingTask none = crash.then(null);
@@ -202,6 +202,6 @@ public class TypedWrapperTest {
         CountDownLatch done = new CountDownLatch(1);
         crash.then(new AppSettings()).whenComplete(done::countDown);
         assertTrue(done.await(10, TimeUnit.SECONDS));
-        assertEquals(asList("r1"), controller.reportManager.sent);
+        assertEquals(asList("r1"), controller.reportingCoordinator.sent);
     }
 }

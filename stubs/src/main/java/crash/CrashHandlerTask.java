@@ -2,9 +2,9 @@
 package crash;
 
 public class CrashHandlerTask {
-    public final CrashController controller;
+    public final CrashlyticsController controller;
 
-    public CrashHandlerTask(CrashController controller) {
+    public CrashHandlerTask(CrashlyticsController controller) {
         this.controller = controller;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Crashlytics' controller: crash reports move from pending to queued to sent on its worker.
+// Stand-in for Crashlytics' CrashlyticsController: crash reports move from pending to queued to sent on its background
+// worker.
 package crash;
 
 import java.util.ArrayList;
@@ -7,17 +8,17 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import tasks.PendingTask;
 
-public class CrashController {
+public class CrashlyticsController {
     public final List<String> pendingReports = new ArrayList<>();
-    public final ReportManager reportManager = new ReportManager();
-    public final Worker worker = new Worker();
+    public final ReportingCoordinator reportingCoordinator = new ReportingCoordinator();
+    public final CrashlyticsBackgroundWorker backgroundWorker = new CrashlyticsBackgroundWorker();
 
     /** Queues the pending reports for sending, on the worker. */
-    public static PendingTask submitReports(CrashController controller) {
+    public static PendingTask submitReports(CrashlyticsController controller) {
         PendingTask task = new PendingTask();
-        controller.worker.executor.execute(() -> {
+        controller.backgroundWorker.executor.execute(() -> {
             synchronized (controller) {
-                controller.reportManager.queued.addAll(controller.pendingReports);
+                controller.reportingCoordinator.queued.addAll(controller.pendingReports);
                 controller.pendingReports.clear();
             }
             task.complete(null);
@@ -25,7 +26,7 @@ public class CrashController {
         return task;
     }
 
-    public static final class Worker {
+    public static final class CrashlyticsBackgroundWorker {
         public final Executor executor = Executors.newSingleThreadExecutor(runnable -> {
             Thread thread = new Thread(runnable, "crash-worker");
             thread.setDaemon(true);
@@ -33,7 +34,7 @@ public class CrashController {
         });
     }
 
-    public final class ReportManager {
+    public final class ReportingCoordinator {
         public final List<String> queued = new ArrayList<>();
         public final List<String> sent = new ArrayList<>();
 
@@ -41,7 +42,7 @@ public class CrashController {
         public PendingTask sendReports(Executor executor, String sessionId) {
             PendingTask task = new PendingTask();
             executor.execute(() -> {
-                synchronized (CrashController.this) {
+                synchronized (CrashlyticsController.this) {
                     for (String report : new ArrayList<>(queued)) {
                         if (sessionId == null || report.startsWith(sessionId)) {
                             queued.remove(report);
