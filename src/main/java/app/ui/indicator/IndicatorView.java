@@ -12,7 +12,6 @@ public class IndicatorView extends ProgressBar {
     public boolean storedAnimated;
     public boolean modeChangeRequested;
     public int storedVisibility;
-    public int minShowTime;
 
     public IndicatorView(Context context) {
         // The horizontal style, so the bar can leave indeterminate mode (the default style cannot).

@@ -17,8 +17,8 @@ public final class ProgressDrawableHelper {
     public final int type;
     public final View view;
 
-    public ProgressDrawableHelper(View view, int i) {
-        this.type = i;
+    public ProgressDrawableHelper(View view, int type) {
+        this.type = type;
         this.view = view;
     }
 
@@ -32,10 +32,10 @@ public final class ProgressDrawableHelper {
                 indicator.applyProgress(indicator.storedProgress, indicator.storedAnimated);
                 return;
             case 1:
-                IndicatorView indicator2 = (IndicatorView) this.view;
+                IndicatorView bar = (IndicatorView) this.view;
                 // Restores the stored visibility only when no mode change has been requested.
-                if (!indicator2.modeChangeRequested) {
-                    indicator2.setVisibility(indicator2.storedVisibility);
+                if (!bar.modeChangeRequested) {
+                    bar.setVisibility(bar.storedVisibility);
                 }
                 return;
             default:

@@ -1,6 +1,6 @@
 package app.ui.indicator;
 
-import android.os.SystemClock;
+import android.view.View;
 
 /**
  * Type 0 shows the indicator. Other types hide its drawable, then the view once no drawable is
@@ -10,8 +10,8 @@ public final class ProgressVisibilityTask implements Runnable {
     public final int type;
     public final IndicatorView bar;
 
-    public ProgressVisibilityTask(IndicatorView indicatorView, int i) {
-        this.type = i;
+    public ProgressVisibilityTask(IndicatorView indicatorView, int type) {
+        this.type = type;
         this.bar = indicatorView;
     }
 
@@ -19,22 +19,17 @@ public final class ProgressVisibilityTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                IndicatorView indicator = this.bar;
-                if (indicator.minShowTime > 0) {
-                    SystemClock.uptimeMillis();
-                }
-                indicator.setVisibility(0);
+                this.bar.setVisibility(View.VISIBLE);
                 return;
             default:
-                IndicatorView indicator2 = this.bar;
-                ((IndicatorDrawable) indicator2.getCurrentDrawable()).updateVisibility(false, false, true);
+                IndicatorView indicatorView = this.bar;
+                ((IndicatorDrawable) indicatorView.getCurrentDrawable()).updateVisibility(false, false, true);
                 // Set to INVISIBLE, which keeps layout space, only when neither the progress nor
                 // the indeterminate drawable is still visible.
-                if ((indicator2.getProgressDrawable() == null || !indicator2.getProgressDrawable().isVisible())
-                        && (indicator2.getIndeterminateDrawable() == null || !indicator2.getIndeterminateDrawable().isVisible())) {
-                    indicator2.setVisibility(4);
+                if ((indicatorView.getProgressDrawable() == null || !indicatorView.getProgressDrawable().isVisible())
+                        && (indicatorView.getIndeterminateDrawable() == null || !indicatorView.getIndeterminateDrawable().isVisible())) {
+                    indicatorView.setVisibility(View.INVISIBLE);
                 }
-                indicator2.getClass();
                 return;
         }
     }
