@@ -2,6 +2,7 @@ package result;
 
 import app.checks.MeasurementOptions;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -49,13 +50,12 @@ public final class ActivityResult implements Parcelable {
    @Override
    public String toString() {
       String codeText;
-      // 0 and -1 are the platform's RESULT_CANCELED and RESULT_OK; any other code prints as its
-      // number.
+      // Codes other than RESULT_CANCELED and RESULT_OK print as their number.
       switch (this.resultCode) {
-         case 0:
+         case Activity.RESULT_CANCELED:
             codeText = "RESULT_CANCELED";
             break;
-         case -1:
+         case Activity.RESULT_OK:
             codeText = "RESULT_OK";
             break;
          default:
