@@ -330,11 +330,11 @@ class ClientWrapper(
 
     constructor(
         data: ClipData,
-        flags: Int
+        source: Int
     ) : this(
         ContentInfoHelper.create(
             data,
-            flags
+            source
         )
     )
 
@@ -388,7 +388,7 @@ class ClientWrapper(
             rootMenu !== menu
 
         // The panel is looked up by the root menu, since sub-menus have no panel of their own.
-        val m =
+        val panelMenu =
             if (isSubMenu) {
                 rootMenu
             } else {
@@ -409,14 +409,14 @@ class ClientWrapper(
 
         for (i in 0 until count) {
 
-            val p = panels!![i]
+            val candidate = panels!![i]
 
             if (
-                p != null &&
-                p.menu === m
+                candidate != null &&
+                candidate.menu === panelMenu
             ) {
 
-                panel = p
+                panel = candidate
                 break
             }
         }
@@ -496,14 +496,14 @@ class ClientWrapper(
 
     override fun sendRemoveAdsTimer() {
 
-        val notification =
+        val callback =
             value as RewardLoadCallback
 
         // The broadcast carries only the action string, with no extras.
         val intent =
             Intent("remove_ads_timer")
 
-        notification
+        callback
             .listener
             .sendBroadcast(intent)
     }
@@ -530,13 +530,13 @@ class ClientWrapper(
 
         result as ActivityResult
 
-        val fm =
+        val fragmentManager =
             value as FragmentManagerState
 
         // The head of the queue is taken off before the fragment is looked up. A result for an
         // unknown fragment still uses up its request.
         val record =
-            fm.pendingResults.pollFirst()
+            fragmentManager.pendingResults.pollFirst()
                     as LaunchRequest?
 
         if (record == null) {
@@ -553,7 +553,7 @@ class ClientWrapper(
             record.who
 
         val target =
-            fm.store.findFragment(who)
+            fragmentManager.store.findFragment(who)
 
         if (target == null) {
 
@@ -588,9 +588,9 @@ class ClientWrapper(
         return manager.visibleCount()
     }
 
-    fun spreadInto(obj: Any?) {
+    fun spreadInto(container: Any?) {
 
-        if (obj == null) return
+        if (container == null) return
 
         @Suppress("UNCHECKED_CAST")
         val list =
@@ -598,33 +598,33 @@ class ClientWrapper(
 
         // Branch order matters: Collection is also Iterable, so it must be tested first to use the
         // bulk addAll.
-        when (obj) {
+        when (container) {
 
             is Array<*> -> {
 
                 // Empty arrays are skipped. Otherwise capacity grows once instead of on each
                 // element.
-                if (obj.isNotEmpty()) {
+                if (container.isNotEmpty()) {
 
                     list.ensureCapacity(
                         list.size +
-                                obj.size
+                                container.size
                     )
 
-                    list.addAll(obj)
+                    list.addAll(container)
                 }
             }
 
             is Collection<*> -> {
 
                 list.addAll(
-                    obj as Collection<Any?>
+                    container as Collection<Any?>
                 )
             }
 
             is Iterable<*> -> {
 
-                obj.forEach {
+                container.forEach {
                     list.add(it)
                 }
             }
@@ -632,14 +632,14 @@ class ClientWrapper(
             is Iterator<*> -> {
 
                 // This drains the iterator, so it cannot be reused by the caller.
-                while (obj.hasNext()) {
-                    list.add(obj.next())
+                while (container.hasNext()) {
+                    list.add(container.next())
                 }
             }
 
             else -> throw
             UnsupportedOperationException(
-                "Don't know how to spread ${obj::class.java}"
+                "Don't know how to spread ${container::class.java}"
             )
         }
     }
@@ -843,12 +843,12 @@ class ClientWrapper(
 
     fun getCacheDir(): File {
 
-        val settings =
+        val provider =
             value as LottieNetworkCacheProvider
 
-        val fake =
+        val cacheDir =
             File(
-                (settings
+                (provider
                     .context as Context)
                     .cacheDir,
                 "lottie_network_cache"
@@ -856,15 +856,15 @@ class ClientWrapper(
 
         // A regular file at the directory path is removed first so that mkdirs can create the
         // directory in its place.
-        if (fake.isFile) {
-            fake.delete()
+        if (cacheDir.isFile) {
+            cacheDir.delete()
         }
 
-        if (!fake.exists()) {
-            fake.mkdirs()
+        if (!cacheDir.exists()) {
+            cacheDir.mkdirs()
         }
 
-        return fake
+        return cacheDir
     }
 
     fun readCachedSettings():
@@ -1008,7 +1008,7 @@ class ClientWrapper(
     fun isPlayStoreCompatible():
             Boolean {
 
-        val analytics =
+        val measurement =
             value as MeasurementImpl
 
         // Any exception, such as the store package being absent, is logged and gives false.
@@ -1016,13 +1016,13 @@ class ClientWrapper(
 
             val packageManager =
                 PackageManagers.of(
-                    analytics.context
+                    measurement.context
                 )
 
             if (packageManager == null) {
 
                 val logger =
-                    analytics.logger
+                    measurement.logger
 
                 MeasurementImpl.checkInitialized(logger)
 
@@ -1053,7 +1053,7 @@ class ClientWrapper(
         } catch (ex: Exception) {
 
             val logger =
-                analytics.logger
+                measurement.logger
 
             MeasurementImpl.checkInitialized(logger)
 
