@@ -26,6 +26,7 @@ import adlog.AdExecutors
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -35,7 +36,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.ContentInfo
 import android.view.View
-import android.view.ViewGroup
 
 import com.google.android.gms.internal.ads.M7
 import com.google.android.gms.internal.ads.cc
@@ -65,7 +65,6 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.coroutines.coroutineContext
 
@@ -216,7 +215,7 @@ class ClientWrapper(
 
                     val looper = Looper.getMainLooper()
 
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
                         MainHandlers.create(looper)
 
@@ -293,16 +292,7 @@ class ClientWrapper(
                     }
                 }
 
-                9 -> {
-
-                    val pendingRequests =
-                        ConcurrentHashMap<Any?, Any?>()
-
-                    val nextId =
-                        AtomicInteger(0)
-
-                    pendingRequests
-                }
+                9 -> ConcurrentHashMap<Any?, Any?>()
 
                 // Used by spreadInto, which grows it as needed.
                 10 -> ArrayList<Any?>(2)
@@ -648,10 +638,6 @@ class ClientWrapper(
         view: View
     ): Int {
 
-        val params: ViewGroup.MarginLayoutParams =
-            view.layoutParams
-                    as ItemLayoutParams
-
         val lp =
             view.layoutParams
                     as ItemLayoutParams
@@ -660,7 +646,7 @@ class ClientWrapper(
         // is 88.
         return view.left -
                 lp.insets.left -
-                params.leftMargin
+                lp.leftMargin
     }
 
     override fun setLinkUri(uri: Uri?) {
@@ -723,10 +709,6 @@ class ClientWrapper(
         view: View
     ): Int {
 
-        val params: ViewGroup.MarginLayoutParams =
-            view.layoutParams
-                    as ItemLayoutParams
-
         val lp =
             view.layoutParams
                     as ItemLayoutParams
@@ -734,7 +716,7 @@ class ClientWrapper(
         // This mirrors the left edge. With right 200, inset 8 and margin 4, the result is 212.
         return view.right +
                 lp.insets.right +
-                params.rightMargin
+                lp.rightMargin
     }
 
     fun closeConnections() {
@@ -848,8 +830,8 @@ class ClientWrapper(
 
         val cacheDir =
             File(
-                (provider
-                    .context as Context)
+                provider
+                    .context
                     .cacheDir,
                 "lottie_network_cache"
             )
@@ -917,14 +899,11 @@ class ClientWrapper(
                     settingsFile
                 )
 
-            // This local shadows the value property. The property has already been read as
-            // settingsFile.
-            val value =
+            JSONObject(
                 IoUtils.streamToString(
                     inputStream
                 )
-
-            JSONObject(value)
+            )
 
         } catch (ex: Exception) {
 
@@ -961,12 +940,9 @@ class ClientWrapper(
                 true
             )
 
-        val cacheDir =
-            getCacheDir()
-
         val temporaryFile =
             File(
-                cacheDir,
+                getCacheDir(),
                 fileName
             )
 
@@ -979,12 +955,9 @@ class ClientWrapper(
         // always closed by this method.
         inputStream.use { input ->
 
-            val fos =
-                FileOutputStream(
-                    temporaryFile
-                )
-
-            fos.use { output ->
+            FileOutputStream(
+                temporaryFile
+            ).use { output ->
 
                 while (
                     input.read(buffer)
@@ -1039,14 +1012,11 @@ class ClientWrapper(
                 val info =
                     packageManager.getPackageInfo(
                         "com.android.vending",
-                        128
+                        PackageManager.GET_META_DATA
                     )
 
-                val versionCode =
-                    info.versionCode
-
                 // The comparison is inclusive, so exactly 80837300 passes.
-                versionCode >= 80837300
+                info.versionCode >= 80837300
 
             }
 
