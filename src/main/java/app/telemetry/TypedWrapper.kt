@@ -190,9 +190,9 @@ class TypedWrapper(
                     // the activity query below.
                     if (!TextUtils.isEmpty(deepLink)) {
                         // only accept the link if some activity on the device can open it
-                        val list: List<ResolveInfo>? = (utils.owner as MeasurementService).context.packageManager
+                        val handlers: List<ResolveInfo>? = (utils.owner as MeasurementService).context.packageManager
                             .queryIntentActivities(Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0)
-                        if (list != null && !list.isEmpty()) {
+                        if (handlers != null && !handlers.isEmpty()) {
                             if (!TextUtils.isEmpty(gbraid)) {
                                 bundle.putString("gbraid", gbraid)
                             }
@@ -303,9 +303,9 @@ class TypedWrapper(
         val connector = (target as AnalyticsConnector) as AnalyticsConnectorImpl
         // Nothing is logged when the "clx" origin or the "_ae" event is restricted.
         if (!EventFilters.restrictedOrigins.contains("clx")) {
-            val contains = EventFilters.restrictedEvents.contains("_ae")
+            val eventRestricted = EventFilters.restrictedEvents.contains("_ae")
             var shouldLog = false
-            if (!contains) {
+            if (!eventRestricted) {
                 // logs only when the bundle carries none of the restricted keys
                 val restrictedParams = EventFilters.restrictedParams
                 val size = restrictedParams.size
