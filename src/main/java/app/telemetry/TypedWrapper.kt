@@ -36,7 +36,6 @@ import com.google.android.gms.internal.ads.zw
 import com.google.android.gms.internal.measurement.NativeAdHandler
 import com.google.android.gms.internal.measurement.MeasurementClient
 import com.google.android.gms.internal.measurement.LogEventTask
-import connector.AnalyticsConnector
 import connector.AnalyticsConnectorImpl
 import core.Definition
 import core.MenuHostOwner
@@ -142,7 +141,7 @@ class TypedWrapper(
 
     constructor(uri: Uri, description: ClipDescription, linkUri: Uri?) : this(
         10,
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             PlatformInputContent(uri, description, linkUri)
         } else {
             TaggedValues(uri, description, linkUri, 13)
@@ -170,9 +169,8 @@ class TypedWrapper(
             state.deepLinkRetrieved.set(true)
             val logger = service.logger
             if (body != null && body.size != 0) {
-                val response = String(body)
                 try {
-                    val json = JSONObject(response)
+                    val json = JSONObject(String(body))
                     val deepLink = json.optString("deeplink", "")
                     if (TextUtils.isEmpty(deepLink)) {
                         MeasurementService.ensureLoggerReady(logger)
@@ -191,7 +189,7 @@ class TypedWrapper(
                     if (!TextUtils.isEmpty(deepLink)) {
                         // only accept the link if some activity on the device can open it
                         val handlers: List<ResolveInfo>? = (utils.owner as MeasurementService).context.packageManager
-                            .queryIntentActivities(Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0)
+                            .queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)), 0)
                         if (handlers != null && !handlers.isEmpty()) {
                             if (!TextUtils.isEmpty(gbraid)) {
                                 bundle.putString("gbraid", gbraid)
@@ -300,7 +298,7 @@ class TypedWrapper(
     // ── Analytics events ──────────────────────────────────────────────────
 
     override fun onEvent(bundle: Bundle) {
-        val connector = (target as AnalyticsConnector) as AnalyticsConnectorImpl
+        val connector = target as AnalyticsConnectorImpl
         // Nothing is logged when the "clx" origin or the "_ae" event is restricted.
         if (!EventFilters.restrictedOrigins.contains("clx")) {
             val eventRestricted = EventFilters.restrictedEvents.contains("_ae")
@@ -356,12 +354,12 @@ class TypedWrapper(
     fun dispatchUpdate(update: AdapterUpdate) {
         val command = update.command
         val recyclerView = target as RecyclerView
-        // Commands other than 1, 2, 4 and 8 do nothing.
+        // Other commands do nothing.
         when (command) {
-            1 -> recyclerView.G.onItemsAdded(update.positionStart, update.itemCount)
-            2 -> recyclerView.G.onItemsRemoved(update.positionStart, update.itemCount)
-            4 -> recyclerView.G.onItemsUpdated(update.positionStart, update.itemCount)
-            8 -> recyclerView.G.onItemsMoved(update.positionStart, update.itemCount)
+            AdapterUpdate.ADD -> recyclerView.G.onItemsAdded(update.positionStart, update.itemCount)
+            AdapterUpdate.REMOVE -> recyclerView.G.onItemsRemoved(update.positionStart, update.itemCount)
+            AdapterUpdate.UPDATE -> recyclerView.G.onItemsUpdated(update.positionStart, update.itemCount)
+            AdapterUpdate.MOVE -> recyclerView.G.onItemsMoved(update.positionStart, update.itemCount)
         }
     }
 
@@ -403,10 +401,10 @@ class TypedWrapper(
             if (holder != null && !holder.shouldIgnore()) {
                 val holderPosition = holder.position
                 if (holderPosition >= positionStart && holderPosition < positionEnd) {
-                    holder.addFlags(2)
+                    holder.addFlags(ItemHolder.FLAG_UPDATE)
                     if (payload == null) {
-                        holder.addFlags(1024)
-                    } else if ((0x400 and holder.flags) == 0) {
+                        holder.addFlags(ItemHolder.FLAG_ADAPTER_FULLUPDATE)
+                    } else if ((ItemHolder.FLAG_ADAPTER_FULLUPDATE and holder.flags) == 0) {
                         if (holder.payloads == null) {
                             holder.payloads = ArrayList()
                             // The read-only view is created with the list and wraps it, so
@@ -428,7 +426,7 @@ class TypedWrapper(
             if (holder != null) {
                 val holderPosition = holder.position
                 if (holderPosition >= positionStart && holderPosition < positionEnd) {
-                    holder.addFlags(2)
+                    holder.addFlags(ItemHolder.FLAG_UPDATE)
                     recycler.recycleCachedViewAt(i)
                 }
             }
@@ -572,9 +570,8 @@ class TypedWrapper(
     fun traverse(definition: Definition) {
         val node: ListNode? = (target as DefinitionRegistry).find(definition) as NodeList?
         if (node != null) {
-            val next = node.next()
             // walks the circular list until it is back at the head node
-            var current = next as ListNode
+            var current = node.next() as ListNode
             // Ends when the walk gets back to the head. This relies on the list being circular, or
             // the loop would not stop.
             while (current != node) {
