@@ -77,11 +77,11 @@ public abstract class BaseValues implements TelemetryComponent, valuemaps.Values
         List list = getOrCreateList(name);
         Iterator it = values.iterator();
         while (it.hasNext()) {
-            String str = (String) it.next();
+            String value = (String) it.next();
             // Each value is checked before it is added, so a bad value stops the loop with earlier
             // values already stored.
-            checkValue(str);
-            list.add(str);
+            checkValue(value);
+            list.add(value);
         }
     }
 
@@ -192,9 +192,9 @@ public abstract class BaseValues implements TelemetryComponent, valuemaps.Values
     /**
      * Kinds other than 2 and 3 leave target null until it is set elsewhere.
      */
-    public BaseValues(int i, byte b) {
-        this.kind = i;
-        switch (i) {
+    public BaseValues(int kind, byte marker) {
+        this.kind = kind;
+        switch (kind) {
             case 2:
                 // The binding is given this instance, so it is created during construction, before
                 // the object is fully set up.
@@ -208,7 +208,7 @@ public abstract class BaseValues implements TelemetryComponent, valuemaps.Values
         }
     }
 
-    public BaseValues(int i) {
+    public BaseValues(int ignored) {
         // The int argument is ignored; this constructor always makes kind 5.
         this.kind = 5;
         this.target = new registry.Registry();

@@ -29,10 +29,10 @@ public final class BundledCallable implements Callable {
         }
     }
 
-    public BundledCallable(TelemetryBinder binder, AppRecord request, Bundle bundle, int i) {
-        this.kind = i;
+    public BundledCallable(TelemetryBinder binder, AppRecord request, Bundle extras, int kind) {
+        this.kind = kind;
         this.request = request;
-        this.extras = bundle;
+        this.extras = extras;
         this.owner = binder;
     }
 }

@@ -34,10 +34,10 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
     }
 
     @Override
-    public tasks.TaskResult run(String str) {
+    public tasks.TaskResult run(String name) {
         // Starts a new worker thread per call and reports success at once, without waiting for the
         // thread to finish.
-        new threads.WorkerThread(1, str).start();
+        new threads.WorkerThread(1, name).start();
         return tasks.TaskResult.SUCCESS;
     }
 
@@ -110,8 +110,8 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
         }
     }
 
-    public FeatureFlags(int i) {
-        this.kind = i;
+    public FeatureFlags(int kind) {
+        this.kind = kind;
     }
 
     public static boolean isDalvik() {
@@ -151,24 +151,24 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
         return sink.readBytes(sink.size);
     }
 
-    public static FeatureFlags createCalendarItemStyle(Context context, int i) {
+    public static FeatureFlags createCalendarItemStyle(Context context, int styleResId) {
         // A styleResId of 0 is rejected before any attributes are read.
-        util.Preconditions.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", i != 0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, style.Styleables.calendarItem);
-        int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
-        int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
-        int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
-        int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
+        util.Preconditions.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
+        TypedArray attributes = context.obtainStyledAttributes(styleResId, style.Styleables.calendarItem);
+        int insetLeft = attributes.getDimensionPixelOffset(0, 0);
+        int insetTop = attributes.getDimensionPixelOffset(2, 0);
+        int insetRight = attributes.getDimensionPixelOffset(1, 0);
+        int insetBottom = attributes.getDimensionPixelOffset(3, 0);
         // Indexes 0, 2, 1, 3 feed left, top, right, bottom in that order, so the attribute table
         // order differs from the Rect argument order.
-        Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        resources.StyledResources.resolveColor(context, obtainStyledAttributes, 4);
-        resources.StyledResources.resolveColor(context, obtainStyledAttributes, 9);
-        resources.StyledResources.resolveColor(context, obtainStyledAttributes, 7);
-        obtainStyledAttributes.getDimensionPixelSize(8, 0);
-        shape.ShapeModel.builder(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0), new shape.CornerSize(0)).build();
+        Rect rect = new Rect(insetLeft, insetTop, insetRight, insetBottom);
+        resources.StyledResources.resolveColor(context, attributes, 4);
+        resources.StyledResources.resolveColor(context, attributes, 9);
+        resources.StyledResources.resolveColor(context, attributes, 7);
+        attributes.getDimensionPixelSize(8, 0);
+        shape.ShapeModel.builder(context, attributes.getResourceId(5, 0), attributes.getResourceId(6, 0), new shape.CornerSize(0)).build();
         // Recycled only after every attribute read; reading after this point is not allowed.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         FeatureFlags itemStyle = new FeatureFlags(25);
         // All four insets must be non-negative; the check runs after the TypedArray is released.
         util.Preconditions.checkArgumentNonnegative(rect.left);

@@ -51,9 +51,9 @@ public final class HealthMonitorStore {
         if (!((ArrayList) this.valueKey).isEmpty()) {
             // Whole hours since the epoch, e.g. 7,200,000 ms gives hour 2, so items at 2:05 and
             // 2:55 group together.
-            long firstHourMillis = ((UploadBundle) ((ArrayList) this.valueKey).get(0)).getTimestamp() / 1000 / 60 / 60;
-            long currentHourMillis = item.getTimestamp() / 1000 / 60 / 60;
-            if (firstHourMillis != currentHourMillis) {
+            long firstHour = ((UploadBundle) ((ArrayList) this.valueKey).get(0)).getTimestamp() / 1000 / 60 / 60;
+            long currentHour = item.getTimestamp() / 1000 / 60 / 60;
+            if (firstHour != currentHour) {
                 return false;
             }
         }
@@ -67,11 +67,11 @@ public final class HealthMonitorStore {
         this.accumulatedSize = proposedSize;
         ((ArrayList) this.valueKey).add(item);
         ((ArrayList) this.countKey).add(Long.valueOf(id));
-        int maxMessages = ((ArrayList) this.valueKey).size();
+        int itemCount = ((ArrayList) this.valueKey).size();
         owner.verifyReady();
         // The item is kept, but false reports the batch as full once the count reaches the limit,
         // with a minimum of 1.
-        return maxMessages < Math.max(1, ((Integer) Flags.maxBatchCount.resolve(null)).intValue());
+        return itemCount < Math.max(1, ((Integer) Flags.maxBatchCount.resolve(null)).intValue());
     }
 
     public void resetCounters() {
