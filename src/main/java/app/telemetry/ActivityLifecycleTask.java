@@ -1,6 +1,5 @@
 package app.telemetry;
 
-import app.telemetry.TypedWrapper;
 import triggers.UriTriggerHandler;
 
 /**
@@ -54,19 +53,19 @@ public final class ActivityLifecycleTask implements Runnable {
                 // This removes the delayed task the last pause posted, so a resume within 2000 ms
                 // stops it from reaching the executor.
                 final TypedWrapper pauseTask = target.pauseTask;
-                final Object owner = pauseTask.target;
-                ((ActivityTracker)owner).checkThread();
+                final ActivityTracker owner = (ActivityTracker) pauseTask.target;
+                owner.checkThread();
                 final Runnable pendingTask = (DelayedSessionTask)pauseTask.pendingTask;
                 if (pendingTask != null) {
-                    ((ActivityTracker)owner).handler.removeCallbacks(pendingTask);
+                    owner.handler.removeCallbacks(pendingTask);
                 }
-                ((ActivityTracker)owner).getStateStore().sessionFlag.set(false);
-                ((ActivityTracker)owner).checkThread();
-                ((ActivityTracker)owner).inBackground = false;
+                owner.getStateStore().sessionFlag.set(false);
+                owner.checkThread();
+                owner.inBackground = false;
                 // A retry happens only when the flag is on and a registration is still pending.
-                if (((MeasurementImpl)((ActivityTracker)owner).target).options.getBoolean(null, FlagConstants.FOREGROUND_TRIGGER_RETRY) && ((ActivityTracker)owner).getTriggerRegistry().pending) {
-                    ((ActivityTracker)owner).getLogger().info.log("Retrying trigger URI registration in foreground");
-                    ((ActivityTracker)owner).getTriggerRegistry().retryRegistration();
+                if (((MeasurementImpl)owner.target).options.getBoolean(null, FlagConstants.FOREGROUND_TRIGGER_RETRY) && owner.getTriggerRegistry().pending) {
+                    owner.getLogger().info.log("Retrying trigger URI registration in foreground");
+                    owner.getTriggerRegistry().retryRegistration();
                 }
                 final UriTriggerHandler uriTrigger = target.uriTrigger;
                 ((ActivityTracker)uriTrigger.tracker).checkThread();
@@ -91,7 +90,7 @@ public final class ActivityLifecycleTask implements Runnable {
                 // 2000 ms later unless a resume removes it.
                 final DelayedSessionTask delayedSessionTask = new DelayedSessionTask(pauseTask, System.currentTimeMillis(), this.timestamp);
                 pauseTask.pendingTask = delayedSessionTask;
-                ((ActivityTracker)pauseTask.target).handler.postDelayed((Runnable)delayedSessionTask, 2000L);
+                ((ActivityTracker)pauseTask.target).handler.postDelayed(delayedSessionTask, 2000L);
                 // With timing enabled, the session task is cancelled at once instead of waiting
                 // for the delayed task.
                 if (((MeasurementImpl)tracker.target).options.isEnabledForTiming()) {

@@ -5,7 +5,6 @@ import android.os.SystemClock;
 
 import com.google.android.gms.internal.ads.vt;
 
-import app.telemetry.TypedWrapper;
 import triggers.UriTriggerHandler;
 
 public final class ActivityTracker extends ManagedComponent {

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.AudioManager;
 import android.view.View;
 
 import broadcast.ReceiverRegistry;
@@ -119,7 +120,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 // walked.
                 synchronized (registry) {
                     // Dispatch to every registered receiver whose filter matches the action.
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList matching = new ArrayList();
                     // Matches are copied to a list first so that callbacks cannot alter the map
                     // during iteration; weak keys let receivers that are no longer referenced drop
                     // out.
@@ -129,13 +130,12 @@ public final class AppEventReceiver extends BroadcastReceiver {
                         IntentFilter intentFilter = (IntentFilter) entry.getValue();
                         // A null intent here throws, unlike the null checks in kind 0.
                         if (intentFilter.hasAction(intent.getAction())) {
-                            arrayList.add((BroadcastReceiver) entry.getKey());
+                            matching.add((BroadcastReceiver) entry.getKey());
                         }
                     }
-                    int size = arrayList.size();
+                    int size = matching.size();
                     for (int index = 0; index < size; index++) {
-                        BroadcastReceiver broadcastReceiver = (BroadcastReceiver) arrayList.get(index);
-                        broadcastReceiver.onReceive(context, intent);
+                        ((BroadcastReceiver) matching.get(index)).onReceive(context, intent);
                     }
                 }
                 return;
@@ -143,23 +143,22 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 ScreenState screenState = (ScreenState) this.target;
                 // Only USER_PRESENT and SCREEN_OFF change the flag; any other action leaves it as
                 // it is.
-                if (Objects.equals(intent.getAction(), "android.intent.action.USER_PRESENT")) {
+                if (Objects.equals(intent.getAction(), Intent.ACTION_USER_PRESENT)) {
                     screenState.userPresent = true;
                     return;
-                } else if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
+                } else if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
                     screenState.userPresent = false;
                     return;
                 } else {
                     return;
                 }
             case 4:
-                int noItem = MainActivity.NO_ITEM;
                 // Restart the activity with its current intent.
                 MainActivity mainActivity = (MainActivity) target;
                 // The intent is read before finish so the restarted activity gets the same extras.
-                Intent intent2 = mainActivity.getIntent();
+                Intent restartIntent = mainActivity.getIntent();
                 mainActivity.finish();
-                mainActivity.startActivity(intent2);
+                mainActivity.startActivity(restartIntent);
                 return;
             case 5:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
@@ -179,7 +178,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 ((Tm) this.target).a.execute(new sm(this, 0, context));
                 return;
             case 9:
-                if ("android.media.AUDIO_BECOMING_NOISY".equals(intent.getAction())) {
+                if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) {
                     com.google.android.gms.internal.ads.f_2 noisyEvent = new com.google.android.gms.internal.ads.f_2(10);
                     ((ko) this.target).b(noisyEvent);
                     return;

@@ -1,6 +1,5 @@
 package app.telemetry;
 
-import app.telemetry.TypedWrapper;
 
 public final class DelayedSessionTask implements Runnable {
     public final TypedWrapper owner;

@@ -1,6 +1,5 @@
 package app.telemetry;
 
-import android.app.Service;
 import android.content.Intent;
 
 import service.ServiceHelper;
@@ -33,8 +32,7 @@ public final class DispatchTask implements Runnable {
                 return;
             default:
                 ServiceHelper helper = (ServiceHelper) this.serviceRef;
-                Service service = (Service) helper.service;
-                JobCallbacks callbacks = (JobCallbacks) service;
+                JobCallbacks callbacks = (JobCallbacks) helper.service;
                 EventLogger logger = (EventLogger) this.logger;
                 int id = this.startId;
                 // The intent is handled only when the service accepts this start id; otherwise
