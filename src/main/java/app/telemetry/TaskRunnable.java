@@ -66,7 +66,7 @@ public final class TaskRunnable extends ComponentTask {
                     final Context context = triggerTask.component.context;
                     // From API 34 the broadcast carries BroadcastOptions; older releases use the
                     // plain overload.
-                    if (Build.VERSION.SDK_INT < 34) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         context.sendBroadcast(intent);
                     } else {
                         BroadcastHelper.sendBroadcast(context, intent, BroadcastHelper.prepareOptions(BroadcastOptions.makeBasic()).toBundle());
