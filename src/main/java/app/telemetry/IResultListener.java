@@ -9,5 +9,5 @@ import java.util.List;
  * Callback for results sent back over the binder; calls may throw RemoteException.
  */
 public interface IResultListener extends IInterface {
-    void onPropertiesReceived(final List p0) throws RemoteException;
+    void onPropertiesReceived(final List properties) throws RemoteException;
 }
