@@ -11,6 +11,9 @@ import com.google.android.gms.internal.measurement.q3_2;
 import com.google.android.gms.internal.measurement.s3_2;
 import com.google.android.gms.internal.measurement.w3_2;
 import com.google.android.gms.internal.measurement.y3_2;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,11 +165,11 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
         // Indexes 0, 2, 1, 3 feed left, top, right, bottom in that order, so the attribute table
         // order differs from the Rect argument order.
         Rect rect = new Rect(insetLeft, insetTop, insetRight, insetBottom);
-        resources.StyledResources.resolveColor(context, attributes, 4);
-        resources.StyledResources.resolveColor(context, attributes, 9);
-        resources.StyledResources.resolveColor(context, attributes, 7);
+        MaterialResources.getColorStateList(context, attributes, 4);
+        MaterialResources.getColorStateList(context, attributes, 9);
+        MaterialResources.getColorStateList(context, attributes, 7);
         attributes.getDimensionPixelSize(8, 0);
-        shape.ShapeModel.builder(context, attributes.getResourceId(5, 0), attributes.getResourceId(6, 0), new shape.CornerSize(0)).build();
+        ShapeAppearanceModel.builder(context, attributes.getResourceId(5, 0), attributes.getResourceId(6, 0), new AbsoluteCornerSize(0)).build();
         // Recycled only after every attribute read; reading after this point is not allowed.
         attributes.recycle();
         FeatureFlags itemStyle = new FeatureFlags(25);

@@ -1,17 +1,17 @@
 // Stand-in for Material's ShapeAppearanceModel: the corner size a shape style (then its overlay) gives.
-package shape;
+package com.google.android.material.shape;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 
-public final class ShapeModel {
+public final class ShapeAppearanceModel {
     public final float cornerSize;
 
-    private ShapeModel(float cornerSize) {
+    private ShapeAppearanceModel(float cornerSize) {
         this.cornerSize = cornerSize;
     }
 
-    public static Builder builder(Context context, int styleId, int overlayId, CornerSize defaultSize) {
+    public static Builder builder(Context context, int styleId, int overlayId, AbsoluteCornerSize defaultSize) {
         float size = defaultSize.size;
         for (int id : new int[] {styleId, overlayId}) {
             if (id != 0) {
@@ -31,8 +31,8 @@ public final class ShapeModel {
             this.cornerSize = cornerSize;
         }
 
-        public ShapeModel build() {
-            return new ShapeModel(cornerSize);
+        public ShapeAppearanceModel build() {
+            return new ShapeAppearanceModel(cornerSize);
         }
     }
 }

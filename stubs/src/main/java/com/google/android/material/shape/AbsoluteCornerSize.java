@@ -1,10 +1,10 @@
 // Stand-in for Material's AbsoluteCornerSize: a corner radius in pixels.
-package shape;
+package com.google.android.material.shape;
 
-public final class CornerSize {
+public final class AbsoluteCornerSize {
     public final float size;
 
-    public CornerSize(float size) {
+    public AbsoluteCornerSize(float size) {
         this.size = size;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Material's MaterialResources.getColorStateList: a color attribute as a ColorStateList.
-package resources;
+package com.google.android.material.resources;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 
-public final class StyledResources {
-    public static ColorStateList resolveColor(Context context, TypedArray attributes, int index) {
+public final class MaterialResources {
+    public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {
         int resourceId = attributes.getResourceId(index, 0);
         if (resourceId != 0) {
             ColorStateList list = context.getColorStateList(resourceId);
