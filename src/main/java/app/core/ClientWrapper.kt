@@ -4,7 +4,7 @@ import app.telemetry.AnalyticsSink
 import app.telemetry.ConnectionPool
 import app.telemetry.MeasurementImpl
 import app.telemetry.TelemetryClientBase
-import app.telemetry.TelemetryTask
+import app.telemetry.QueryInfoTask
 
 import connection.PooledConnection
 
@@ -181,7 +181,7 @@ class ClientWrapper(
             if (isBoostEnabled) {
 
                 AdExecutors.backgroundExecutor.execute(
-                    TelemetryTask(
+                    QueryInfoTask(
                         context,
                         params,
                         listener,

@@ -11,13 +11,13 @@ import com.google.android.gms.internal.ads.cc;
 /**
  * Generates query info for an ad request off the calling thread (kind 22).
  */
-public final class TelemetryTask implements Runnable {
+public final class QueryInfoTask implements Runnable {
     public final Context context;
     public final AdRequest params;
     public final MessageHandler listener;
     public final int kind;
 
-    public TelemetryTask(Context context, AdRequest params, MessageHandler listener, int kind) {
+    public QueryInfoTask(Context context, AdRequest params, MessageHandler listener, int kind) {
         this.context = context;
         this.params = params;
         this.listener = listener;
