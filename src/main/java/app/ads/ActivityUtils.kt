@@ -40,17 +40,16 @@ import client.VideoOptionsParcel
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel
 import com.google.android.gms.internal.ads.AdFlags
 import com.google.android.gms.internal.ads.AdapterCreator
-import com.google.android.gms.internal.ads.Sm
 import com.google.android.gms.internal.ads.RewardedAd
 import com.google.android.gms.internal.ads.RewardedInterstitialAd
 import com.google.android.gms.internal.ads.kd
 import com.google.android.gms.internal.ads.ClientSwitch
 import com.google.android.gms.internal.ads.NativeAdListenerWrapper
-import com.google.android.gms.internal.measurement.S1_2
+import com.google.android.gms.internal.measurement.NativeAdHandler
 import com.lorronix.deepseek_ai.R
 import compat.BaseActivity
 import components.AppComponent
-import components.ComponentDependency
+import components.Dependency
 import coroutines.DeferredValue
 import dialogs.PleaseWaitDialog
 import extensions.ChannelExtensions
@@ -94,7 +93,7 @@ import tls.TlsProtocolVersion
 import typeinfo.TypeInfoData
 import versions.ConverterFlow
 import versions.VersionExtractor
-import versions.VersionInfo
+import versions.LibraryVersion
 import video.VideoOptionsBuilder
 
 abstract class ActivityUtils {
@@ -275,11 +274,11 @@ abstract class ActivityUtils {
 
         @JvmStatic
         fun libraryVersionComponent(name: String, version: String): AppComponent {
-            val versionInfo = VersionInfo(name, version)
-            val builder: Sm = AppComponent.builder(VersionInfo::class.java)
-            builder.c = 1
-            builder.f = ConstantFactory(10, versionInfo)
-            return builder.b()
+            val versionInfo = LibraryVersion(name, version)
+            val builder: AppComponent.Builder = AppComponent.builder(LibraryVersion::class.java)
+            builder.type = 1
+            builder.factory = ConstantFactory(10, versionInfo)
+            return builder.build()
         }
 
         @JvmStatic
@@ -362,11 +361,11 @@ abstract class ActivityUtils {
         fun versionExtractorComponent(name: String, extractor: VersionExtractor): AppComponent {
             // This component declares Context as a required dependency, unlike
             // libraryVersionComponent, whose factory holds a fixed value.
-            val builder: Sm = AppComponent.builder(VersionInfo::class.java)
-            builder.c = 1
-            builder.a(ComponentDependency.required(Context::class.java))
-            builder.f = ExtractorFactory(name, 3, extractor)
-            return builder.b()
+            val builder: AppComponent.Builder = AppComponent.builder(LibraryVersion::class.java)
+            builder.type = 1
+            builder.add(Dependency.required(Context::class.java))
+            builder.factory = ExtractorFactory(name, 3, extractor)
+            return builder.build()
         }
 
         @JvmStatic
@@ -548,7 +547,7 @@ abstract class ActivityUtils {
             if (!PrefsHelper.isPurchased(activity)) {
                 val builder = NativeAdLoaderBuilder(activity, activity.getString(R.string.ad_native_id))
                 val delegate = builder.delegate
-                val nativeListener = S1_2(activity, 3, layout)
+                val nativeListener = NativeAdHandler(activity, 3, layout)
                 // A failed listener registration is logged, and loading continues without it.
                 try {
                     delegate.addNativeAdListener(NativeAdListenerWrapper(1, nativeListener))

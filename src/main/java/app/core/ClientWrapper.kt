@@ -4,7 +4,7 @@ import app.telemetry.AnalyticsSink
 import app.telemetry.ConnectionPool
 import app.telemetry.MeasurementImpl
 import app.telemetry.TelemetryClientBase
-import app.telemetry.TelemetryTask
+import app.telemetry.QueryInfoTask
 
 import connection.PooledConnection
 
@@ -26,6 +26,7 @@ import adlog.AdExecutors
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -35,7 +36,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.ContentInfo
 import android.view.View
-import android.view.ViewGroup
 
 import com.google.android.gms.internal.ads.AdFlags
 import com.google.android.gms.internal.ads.QueryInfoGenerator
@@ -65,14 +65,15 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.coroutines.coroutineContext
 
 import menu.MenuBuilder
-import menu.MenuPresenterCallback
+import menu.MenuPresenter
 
 import widget.ChildProvider
+
+import androidx.activity.result.ActivityResultCallback
 
 import org.json.JSONObject
 
@@ -88,10 +89,9 @@ import app.callbacks.MessageHandler
 
 import ads.RewardLoadCallback
 
-import netcache.ClickListener
+import netcache.LottieNetworkCacheProvider
 
-import content.BuildProvider
-import content.ContentInfoResult
+import content.ContentInfoCompat
 
 import taskqueue.Dispatchers
 import taskqueue.Notifier
@@ -99,7 +99,6 @@ import taskqueue.Notifier
 import wrappers.PackageManagers
 
 import result.ActivityResult
-import result.ResultContract
 
 class ClientWrapper(
     @JvmField var value: Any?
@@ -107,10 +106,10 @@ class ClientWrapper(
     SuccessListener,
     FailureListener,
     CanceledListener,
-    BuildProvider,
+    ContentInfoCompat.BuilderCompat,
     CompletionListener,
-    MenuPresenterCallback,
-    ResultContract,
+    MenuPresenter.Callback,
+    ActivityResultCallback<Any?>,
     ValueFlow,
     ChildProvider,
     ViewOffsetDelegate {
@@ -182,7 +181,7 @@ class ClientWrapper(
             if (isBoostEnabled) {
 
                 AdExecutors.backgroundExecutor.execute(
-                    TelemetryTask(
+                    QueryInfoTask(
                         context,
                         params,
                         listener,
@@ -216,7 +215,7 @@ class ClientWrapper(
 
                     val looper = Looper.getMainLooper()
 
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
                         MainHandlers.create(looper)
 
@@ -293,16 +292,7 @@ class ClientWrapper(
                     }
                 }
 
-                9 -> {
-
-                    val pendingRequests =
-                        ConcurrentHashMap<Any?, Any?>()
-
-                    val nextId =
-                        AtomicInteger(0)
-
-                    pendingRequests
-                }
+                9 -> ConcurrentHashMap<Any?, Any?>()
 
                 // Used by spreadInto, which grows it as needed.
                 10 -> ArrayList<Any?>(2)
@@ -330,11 +320,11 @@ class ClientWrapper(
 
     constructor(
         data: ClipData,
-        flags: Int
+        source: Int
     ) : this(
         ContentInfoHelper.create(
             data,
-            flags
+            source
         )
     )
 
@@ -376,7 +366,7 @@ class ClientWrapper(
         )
     }
 
-    override fun closeMenu(
+    override fun onCloseMenu(
         menu: MenuBuilder,
         allMenusAreClosing: Boolean
     ) {
@@ -388,7 +378,7 @@ class ClientWrapper(
             rootMenu !== menu
 
         // The panel is looked up by the root menu, since sub-menus have no panel of their own.
-        val m =
+        val panelMenu =
             if (isSubMenu) {
                 rootMenu
             } else {
@@ -409,14 +399,14 @@ class ClientWrapper(
 
         for (i in 0 until count) {
 
-            val p = panels!![i]
+            val candidate = panels!![i]
 
             if (
-                p != null &&
-                p.menu === m
+                candidate != null &&
+                candidate.menu === panelMenu
             ) {
 
-                panel = p
+                panel = candidate
                 break
             }
         }
@@ -484,9 +474,9 @@ class ClientWrapper(
         }
     }
 
-    override fun build2(): ContentInfoResult {
+    override fun build(): ContentInfoCompat {
 
-        return ContentInfoResult(
+        return ContentInfoCompat(
             ContentInfoWrapper(
                 (value as ContentInfo.Builder)
                     .build()
@@ -496,14 +486,14 @@ class ClientWrapper(
 
     override fun sendRemoveAdsTimer() {
 
-        val notification =
+        val callback =
             value as RewardLoadCallback
 
         // The broadcast carries only the action string, with no extras.
         val intent =
             Intent("remove_ads_timer")
 
-        notification
+        callback
             .listener
             .sendBroadcast(intent)
     }
@@ -530,13 +520,13 @@ class ClientWrapper(
 
         result as ActivityResult
 
-        val fm =
+        val fragmentManager =
             value as FragmentManagerState
 
         // The head of the queue is taken off before the fragment is looked up. A result for an
         // unknown fragment still uses up its request.
         val record =
-            fm.pendingResults.pollFirst()
+            fragmentManager.pendingResults.pollFirst()
                     as LaunchRequest?
 
         if (record == null) {
@@ -553,7 +543,7 @@ class ClientWrapper(
             record.who
 
         val target =
-            fm.store.findFragment(who)
+            fragmentManager.store.findFragment(who)
 
         if (target == null) {
 
@@ -588,9 +578,9 @@ class ClientWrapper(
         return manager.visibleCount()
     }
 
-    fun spreadInto(obj: Any?) {
+    fun spreadInto(container: Any?) {
 
-        if (obj == null) return
+        if (container == null) return
 
         @Suppress("UNCHECKED_CAST")
         val list =
@@ -598,33 +588,33 @@ class ClientWrapper(
 
         // Branch order matters: Collection is also Iterable, so it must be tested first to use the
         // bulk addAll.
-        when (obj) {
+        when (container) {
 
             is Array<*> -> {
 
                 // Empty arrays are skipped. Otherwise capacity grows once instead of on each
                 // element.
-                if (obj.isNotEmpty()) {
+                if (container.isNotEmpty()) {
 
                     list.ensureCapacity(
                         list.size +
-                                obj.size
+                                container.size
                     )
 
-                    list.addAll(obj)
+                    list.addAll(container)
                 }
             }
 
             is Collection<*> -> {
 
                 list.addAll(
-                    obj as Collection<Any?>
+                    container as Collection<Any?>
                 )
             }
 
             is Iterable<*> -> {
 
-                obj.forEach {
+                container.forEach {
                     list.add(it)
                 }
             }
@@ -632,14 +622,14 @@ class ClientWrapper(
             is Iterator<*> -> {
 
                 // This drains the iterator, so it cannot be reused by the caller.
-                while (obj.hasNext()) {
-                    list.add(obj.next())
+                while (container.hasNext()) {
+                    list.add(container.next())
                 }
             }
 
             else -> throw
             UnsupportedOperationException(
-                "Don't know how to spread ${obj::class.java}"
+                "Don't know how to spread ${container::class.java}"
             )
         }
     }
@@ -647,10 +637,6 @@ class ClientWrapper(
     override fun getLeftOffset(
         view: View
     ): Int {
-
-        val params: ViewGroup.MarginLayoutParams =
-            view.layoutParams
-                    as ItemLayoutParams
 
         val lp =
             view.layoutParams
@@ -660,18 +646,18 @@ class ClientWrapper(
         // is 88.
         return view.left -
                 lp.insets.left -
-                params.leftMargin
+                lp.leftMargin
     }
 
-    override fun setUri(uri: Uri?) {
+    override fun setLinkUri(uri: Uri?) {
 
-        ContentInfoHelper.setUri(
+        ContentInfoHelper.setLinkUri(
             value as ContentInfo.Builder,
             uri
         )
     }
 
-    override fun onMenuOpened(
+    override fun onOpenSubMenu(
         menu: MenuBuilder
     ): Boolean {
 
@@ -723,10 +709,6 @@ class ClientWrapper(
         view: View
     ): Int {
 
-        val params: ViewGroup.MarginLayoutParams =
-            view.layoutParams
-                    as ItemLayoutParams
-
         val lp =
             view.layoutParams
                     as ItemLayoutParams
@@ -734,7 +716,7 @@ class ClientWrapper(
         // This mirrors the left edge. With right 200, inset 8 and margin 4, the result is 212.
         return view.right +
                 lp.insets.right +
-                params.rightMargin
+                lp.rightMargin
     }
 
     fun closeConnections() {
@@ -798,7 +780,7 @@ class ClientWrapper(
         // wins, and null means none exist.
         val json =
             File(
-                getCacheDir2(),
+                getCacheDir(),
                 buildCacheName(
                     key,
                     CacheFormat.JSON,
@@ -812,7 +794,7 @@ class ClientWrapper(
 
         val zip =
             File(
-                getCacheDir2(),
+                getCacheDir(),
                 buildCacheName(
                     key,
                     CacheFormat.ZIP,
@@ -826,7 +808,7 @@ class ClientWrapper(
 
         val gzip =
             File(
-                getCacheDir2(),
+                getCacheDir(),
                 buildCacheName(
                     key,
                     CacheFormat.GZIP,
@@ -841,30 +823,30 @@ class ClientWrapper(
         }
     }
 
-    fun getCacheDir2(): File {
+    fun getCacheDir(): File {
 
-        val settings =
-            value as ClickListener
+        val provider =
+            value as LottieNetworkCacheProvider
 
-        val fake =
+        val cacheDir =
             File(
-                (settings
-                    .context as Context)
+                provider
+                    .context
                     .cacheDir,
                 "lottie_network_cache"
             )
 
         // A regular file at the directory path is removed first so that mkdirs can create the
         // directory in its place.
-        if (fake.isFile) {
-            fake.delete()
+        if (cacheDir.isFile) {
+            cacheDir.delete()
         }
 
-        if (!fake.exists()) {
-            fake.mkdirs()
+        if (!cacheDir.exists()) {
+            cacheDir.mkdirs()
         }
 
-        return fake
+        return cacheDir
     }
 
     fun readCachedSettings():
@@ -917,14 +899,11 @@ class ClientWrapper(
                     settingsFile
                 )
 
-            // This local shadows the value property. The property has already been read as
-            // settingsFile.
-            val value =
+            JSONObject(
                 IoUtils.streamToString(
                     inputStream
                 )
-
-            JSONObject(value)
+            )
 
         } catch (ex: Exception) {
 
@@ -961,12 +940,9 @@ class ClientWrapper(
                 true
             )
 
-        val cacheDir =
-            getCacheDir2()
-
         val temporaryFile =
             File(
-                cacheDir,
+                getCacheDir(),
                 fileName
             )
 
@@ -979,12 +955,9 @@ class ClientWrapper(
         // always closed by this method.
         inputStream.use { input ->
 
-            val fos =
-                FileOutputStream(
-                    temporaryFile
-                )
-
-            fos.use { output ->
+            FileOutputStream(
+                temporaryFile
+            ).use { output ->
 
                 while (
                     input.read(buffer)
@@ -1008,7 +981,7 @@ class ClientWrapper(
     fun isPlayStoreCompatible():
             Boolean {
 
-        val analytics =
+        val measurement =
             value as MeasurementImpl
 
         // Any exception, such as the store package being absent, is logged and gives false.
@@ -1016,13 +989,13 @@ class ClientWrapper(
 
             val packageManager =
                 PackageManagers.of(
-                    analytics.context
+                    measurement.context
                 )
 
             if (packageManager == null) {
 
                 val logger =
-                    analytics.logger
+                    measurement.logger
 
                 MeasurementImpl.checkInitialized(logger)
 
@@ -1039,21 +1012,18 @@ class ClientWrapper(
                 val info =
                     packageManager.getPackageInfo(
                         "com.android.vending",
-                        128
+                        PackageManager.GET_META_DATA
                     )
 
-                val versionCode =
-                    info.versionCode
-
                 // The comparison is inclusive, so exactly 80837300 passes.
-                versionCode >= 80837300
+                info.versionCode >= 80837300
 
             }
 
         } catch (ex: Exception) {
 
             val logger =
-                analytics.logger
+                measurement.logger
 
             MeasurementImpl.checkInitialized(logger)
 

@@ -13,6 +13,8 @@ import android.view.View
 import android.view.Window
 import android.widget.TextView
 
+import androidx.activity.result.ActivityResultCallback
+
 import androidx.appcompat.view.menu.CascadingMenuPopup
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.appcompat.widget.MenuItemHoverListener
@@ -83,7 +85,7 @@ import measurement.MeasurementComponent
 import measurement.MeasurementService
 
 import menu.MenuBuilder
-import menu.MenuPresenterCallback
+import menu.MenuPresenter
 
 import runnables.MultiTypeRunnable
 
@@ -95,7 +97,7 @@ import serialization.DescriptorSchemaCacheKey
 class MultiTypeWrapper :
     EventLoggingListener, OnPageChangeListener, OnSuccessListener<Any?>,
     DiagnosticsCallback, AdEventListener, JsonWriterCallback,
-    EmojiProcessCallback<Any?>, MenuPresenterCallback, e.c_2<Any?>,
+    EmojiProcessCallback<Any?>, MenuPresenter.Callback, ActivityResultCallback<Any?>,
     Flow<Any?>, MenuItemHoverListener, AccessibilityViewCommand,
     OnCompleteListener<Any?>, Provider<Any?>, SuccessContinuation<Any?, Any?> {
 
@@ -162,11 +164,11 @@ class MultiTypeWrapper :
         (target as MeasurementService).worker().post(MultiTypeRunnable(this, appId, eventName, params))
     }
 
-    override fun closeMenu(menu: MenuBuilder, closeAll: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, closeAll: Boolean) {
         (target as appcompat.WindowDelegate).checkCloseActionMenu(menu)
     }
 
-    override fun onMenuOpened(menu: MenuBuilder): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val callback: Window.Callback? = (target as appcompat.WindowDelegate).window.callback
         if (callback != null) {
             // 108 is AppCompat's FEATURE_SUPPORT_ACTION_BAR (not a Window constant), passed as the feature id.
@@ -345,7 +347,7 @@ class MultiTypeWrapper :
         return null
     }
 
-    override fun h(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val map = result as Map<*, *>
         val permissions = map.keys.map { it as String }.toTypedArray()
         val results = ArrayList<Any?>(map.values)

@@ -5,12 +5,15 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.os.SystemClock;
 
-import com.google.android.gms.internal.measurement.f3_2;
-import com.google.android.gms.internal.measurement.h3_2;
+import com.google.android.gms.internal.measurement.ConfigFlagsHolder;
+import com.google.android.gms.internal.measurement.ConfigFlags;
 import com.google.android.gms.internal.measurement.q3_2;
 import com.google.android.gms.internal.measurement.s3_2;
 import com.google.android.gms.internal.measurement.w3_2;
 import com.google.android.gms.internal.measurement.y3_2;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +37,10 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
     }
 
     @Override
-    public tasks.TaskResult run(String str) {
+    public tasks.TaskResult run(String name) {
         // Starts a new worker thread per call and reports success at once, without waiting for the
         // thread to finish.
-        new threads.WorkerThread(1, str).start();
+        new threads.WorkerThread(1, name).start();
         return tasks.TaskResult.SUCCESS;
     }
 
@@ -47,71 +50,71 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
         // and 20, fall through to the default flag.
         switch (this.kind) {
             case 0: {
-                q3_2.v.get();
-                Boolean flag = (Boolean) s3_2.b.a();
+                q3_2.supplier.get();
+                Boolean flag = (Boolean) s3_2.b.get();
                 // getClass() throws NullPointerException when the flag is null, so a missing value
                 // fails here rather than at the caller.
                 flag.getClass();
                 return flag;
             }
             case 1: {
-                f3_2.v.get();
+                ConfigFlagsHolder.supplier.get();
                 // Narrowing cast: a Long above Integer.MAX_VALUE wraps, e.g. 4294967297 becomes 1.
-                return (int) ((Long) h3_2.q.a()).longValue();
+                return (int) ((Long) ConfigFlags.q.get()).longValue();
             }
             case 2: {
-                f3_2.v.get();
-                Long value = (Long) h3_2.a0.a();
+                ConfigFlagsHolder.supplier.get();
+                Long value = (Long) ConfigFlags.a0.get();
                 value.getClass();
                 return value;
             }
             case 3: {
-                f3_2.v.get();
-                return (int) ((Long) h3_2.v.a()).longValue();
+                ConfigFlagsHolder.supplier.get();
+                return (int) ((Long) ConfigFlags.v.get()).longValue();
             }
             case 4: {
-                f3_2.v.get();
-                return (String) h3_2.U.a();
+                ConfigFlagsHolder.supplier.get();
+                return (String) ConfigFlags.urlScheme.get();
             }
             case 5: {
-                f3_2.v.get();
-                return (String) h3_2.W.a();
+                ConfigFlagsHolder.supplier.get();
+                return (String) ConfigFlags.urlAuthority.get();
             }
             case 6: {
-                f3_2.v.get();
-                return (String) h3_2.X.a();
+                ConfigFlagsHolder.supplier.get();
+                return (String) ConfigFlags.urlPath.get();
             }
             case 7: {
-                f3_2.v.get();
-                Long value = (Long) h3_2.V.a();
+                ConfigFlagsHolder.supplier.get();
+                Long value = (Long) ConfigFlags.V.get();
                 value.getClass();
                 return value;
             }
             case 8: {
-                f3_2.v.get();
-                return (int) ((Long) h3_2.u.a()).longValue();
+                ConfigFlagsHolder.supplier.get();
+                return (int) ((Long) ConfigFlags.u.get()).longValue();
             }
             case 9: {
-                f3_2.v.get();
-                return (int) ((Long) h3_2.t.a()).longValue();
+                ConfigFlagsHolder.supplier.get();
+                return (int) ((Long) ConfigFlags.t.get()).longValue();
             }
             case 10: {
-                w3_2.v.get();
-                Boolean flag = (Boolean) y3_2.a.a();
+                w3_2.supplier.get();
+                Boolean flag = (Boolean) y3_2.a.get();
                 flag.getClass();
                 return flag;
             }
             default: {
-                w3_2.v.get();
-                Boolean flag = (Boolean) y3_2.c.a();
+                w3_2.supplier.get();
+                Boolean flag = (Boolean) y3_2.c.get();
                 flag.getClass();
                 return flag;
             }
         }
     }
 
-    public FeatureFlags(int i) {
-        this.kind = i;
+    public FeatureFlags(int kind) {
+        this.kind = kind;
     }
 
     public static boolean isDalvik() {
@@ -151,30 +154,30 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
         return sink.readBytes(sink.size);
     }
 
-    public static FeatureFlags createCalendarItemStyle(Context context, int i) {
+    public static FeatureFlags createCalendarItemStyle(Context context, int styleResId) {
         // A styleResId of 0 is rejected before any attributes are read.
-        util.PrefsHelper.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", i != 0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, style.Styleables.calendarItem);
-        int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
-        int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
-        int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
-        int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
+        util.Preconditions.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
+        TypedArray attributes = context.obtainStyledAttributes(styleResId, style.Styleables.calendarItem);
+        int insetLeft = attributes.getDimensionPixelOffset(0, 0);
+        int insetTop = attributes.getDimensionPixelOffset(2, 0);
+        int insetRight = attributes.getDimensionPixelOffset(1, 0);
+        int insetBottom = attributes.getDimensionPixelOffset(3, 0);
         // Indexes 0, 2, 1, 3 feed left, top, right, bottom in that order, so the attribute table
         // order differs from the Rect argument order.
-        Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        resources.StyledResources.resolveColor(context, obtainStyledAttributes, 4);
-        resources.StyledResources.resolveColor(context, obtainStyledAttributes, 9);
-        resources.StyledResources.resolveColor(context, obtainStyledAttributes, 7);
-        obtainStyledAttributes.getDimensionPixelSize(8, 0);
-        shape.ShapeModel.builder(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0), new shape.CornerSize(0)).build();
+        Rect rect = new Rect(insetLeft, insetTop, insetRight, insetBottom);
+        MaterialResources.getColorStateList(context, attributes, 4);
+        MaterialResources.getColorStateList(context, attributes, 9);
+        MaterialResources.getColorStateList(context, attributes, 7);
+        attributes.getDimensionPixelSize(8, 0);
+        ShapeAppearanceModel.builder(context, attributes.getResourceId(5, 0), attributes.getResourceId(6, 0), new AbsoluteCornerSize(0)).build();
         // Recycled only after every attribute read; reading after this point is not allowed.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         FeatureFlags itemStyle = new FeatureFlags(25);
         // All four insets must be non-negative; the check runs after the TypedArray is released.
-        util.PrefsHelper.checkNonNegative(rect.left);
-        util.PrefsHelper.checkNonNegative(rect.top);
-        util.PrefsHelper.checkNonNegative(rect.right);
-        util.PrefsHelper.checkNonNegative(rect.bottom);
+        util.Preconditions.checkArgumentNonnegative(rect.left);
+        util.Preconditions.checkArgumentNonnegative(rect.top);
+        util.Preconditions.checkArgumentNonnegative(rect.right);
+        util.Preconditions.checkArgumentNonnegative(rect.bottom);
         return itemStyle;
     }
 

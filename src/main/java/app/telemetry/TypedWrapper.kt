@@ -33,17 +33,16 @@ import com.google.android.gms.internal.ads.FutureCallback
 import com.google.android.gms.internal.ads.LoadFailureEvent
 import com.google.android.gms.internal.ads.ValueEvent
 import com.google.android.gms.internal.ads.AdCallbackMarker
-import com.google.android.gms.internal.measurement.S1_2
-import com.google.android.gms.internal.measurement.j0_2
-import com.google.android.gms.internal.measurement.m0_2
-import connector.DefaultEventConnector
-import connector.EventConnector
+import com.google.android.gms.internal.measurement.NativeAdHandler
+import com.google.android.gms.internal.measurement.MeasurementClient
+import com.google.android.gms.internal.measurement.LogEventTask
+import connector.AnalyticsConnectorImpl
 import core.Definition
 import core.MenuHostOwner
 import core.ProviderEntry
-import crash.CrashController
+import crash.CrashlyticsController
 import crash.CrashHandlerTask
-import emoji.MetadataLoader
+import emoji.MetadataRepoLoader
 import emoji.NamedThreadFactory
 import events.EventReceiver
 import factory.InstanceFactory
@@ -54,10 +53,9 @@ import http.ContentTypeValue
 import inject.ValueSource
 import inputcontent.PlatformInputContent
 import jobs.NodeList
-import loading.LoadCallback
+import loading.MetadataRepoLoaderCallback
 import lockfree.ListNode
-import menu.MenuCallback
-import menu.MenuModel
+import menu.MenuBuilder
 import menuview.MenuViewCallback
 import network.RequestListener
 import overlay.OverlayController
@@ -65,7 +63,7 @@ import recycler.AdapterUpdate
 import recycler.ItemHolder
 import recycler.ItemLayoutParams
 import registry.DefinitionRegistry
-import runnables.TaskRunnable
+import runnables.MetadataLoadTask
 import settings.AppSettings
 import taskutil.TaskHelpers
 import tasks.PendingTask
@@ -93,7 +91,7 @@ class TypedWrapper(
     @JvmField val tag: Int,
     @JvmField var target: Any?
 ) : HttpResponseCallback, HttpResultCallback, RequestListener, EventReceiver, FutureCallback, ValueSource, AdCallbackMarker,
-    MetadataLoader, MenuViewCallback, MenuCallback, ContentTypeMatcher, EventListener, SuccessStep,
+    MetadataRepoLoader, MenuViewCallback, MenuBuilder.Callback, ContentTypeMatcher, EventListener, SuccessStep,
     BottomNavigationView.OnNavigationItemSelectedListener {
 
     // The delayed session task the last activity pause posted (ActivityLifecycleTask's pause task).
@@ -133,7 +131,7 @@ class TypedWrapper(
         (target as EnumMap<ConsentType, ConsentSource>).putAll(map)
     }
 
-    constructor(text: EditText) : this(14, S1_2(text))
+    constructor(text: EditText) : this(14, NativeAdHandler(text))
 
     /**
      * Keeps the application context rather than the one passed in, so no shorter-lived context is
@@ -143,7 +141,7 @@ class TypedWrapper(
 
     constructor(uri: Uri, description: ClipDescription, linkUri: Uri?) : this(
         10,
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             PlatformInputContent(uri, description, linkUri)
         } else {
             TaggedValues(uri, description, linkUri, 13)
@@ -171,9 +169,8 @@ class TypedWrapper(
             state.deepLinkRetrieved.set(true)
             val logger = service.logger
             if (body != null && body.size != 0) {
-                val response = String(body)
                 try {
-                    val json = JSONObject(response)
+                    val json = JSONObject(String(body))
                     val deepLink = json.optString("deeplink", "")
                     if (TextUtils.isEmpty(deepLink)) {
                         MeasurementService.ensureLoggerReady(logger)
@@ -191,9 +188,9 @@ class TypedWrapper(
                     // the activity query below.
                     if (!TextUtils.isEmpty(deepLink)) {
                         // only accept the link if some activity on the device can open it
-                        val list: List<ResolveInfo>? = (utils.owner as MeasurementService).context.packageManager
-                            .queryIntentActivities(Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0)
-                        if (list != null && !list.isEmpty()) {
+                        val handlers: List<ResolveInfo>? = (utils.owner as MeasurementService).context.packageManager
+                            .queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)), 0)
+                        if (handlers != null && !handlers.isEmpty()) {
                             if (!TextUtils.isEmpty(gbraid)) {
                                 bundle.putString("gbraid", gbraid)
                             }
@@ -236,7 +233,7 @@ class TypedWrapper(
 
     // ── Menu callbacks ────────────────────────────────────────────────────
 
-    override fun onItemSelected(menu: MenuModel, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         // Without a listener the item is reported as unhandled.
         val listener = (target as ActionMenuView).onMenuItemClickListener ?: return false
         val toolbar = (listener as ToolbarClickAdapter).toolbar as Toolbar
@@ -267,7 +264,7 @@ class TypedWrapper(
 
     // ── Emoji metadata loading ────────────────────────────────────────────
 
-    override fun load(callback: LoadCallback) {
+    override fun load(callback: MetadataRepoLoaderCallback) {
         val threadFactory = NamedThreadFactory("EmojiCompatInitializer")
         // Zero core threads and at most one, with idle time-out enabled below, so the worker ends
         // 15 seconds after its last task and no thread lingers.
@@ -277,7 +274,7 @@ class TypedWrapper(
         )
         executor.allowCoreThreadTimeOut(true)
         // The executor is handed to the task as well, so the task can use it after loading.
-        executor.execute(TaskRunnable(this, callback, executor, 3))
+        executor.execute(MetadataLoadTask(this, callback, executor, 3))
     }
 
     override fun onRequestFailed(status: Int, startMillis: Long, message: String?) {
@@ -301,12 +298,12 @@ class TypedWrapper(
     // ── Analytics events ──────────────────────────────────────────────────
 
     override fun onEvent(bundle: Bundle) {
-        val connector = (target as EventConnector) as DefaultEventConnector
+        val connector = target as AnalyticsConnectorImpl
         // Nothing is logged when the "clx" origin or the "_ae" event is restricted.
         if (!EventFilters.restrictedOrigins.contains("clx")) {
-            val contains = EventFilters.restrictedEvents.contains("_ae")
+            val eventRestricted = EventFilters.restrictedEvents.contains("_ae")
             var shouldLog = false
-            if (!contains) {
+            if (!eventRestricted) {
                 // logs only when the bundle carries none of the restricted keys
                 val restrictedParams = EventFilters.restrictedParams
                 val size = restrictedParams.size
@@ -328,8 +325,8 @@ class TypedWrapper(
                 // The "_r" flag is added to the caller's bundle itself, so the caller sees the
                 // change.
                 bundle.putLong("_r", 1L)
-                val client = connector.sdk.delegate as j0_2
-                client.f(m0_2(client, "clx", "_ae", bundle, 1))
+                val client = connector.sdk.delegate as MeasurementClient
+                client.execute(LogEventTask(client, "clx", "_ae", bundle, 1))
             }
         }
     }
@@ -345,10 +342,10 @@ class TypedWrapper(
         }
     }
 
-    override fun onModeChange(menu: MenuModel) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val callback = (target as ActionMenuView).menuBuilderCallback
         if (callback != null) {
-            callback.onModeChange(menu)
+            callback.onMenuModeChange(menu)
         }
     }
 
@@ -357,12 +354,12 @@ class TypedWrapper(
     fun dispatchUpdate(update: AdapterUpdate) {
         val command = update.command
         val recyclerView = target as RecyclerView
-        // Commands other than 1, 2, 4 and 8 do nothing.
+        // Other commands do nothing.
         when (command) {
-            1 -> recyclerView.observer.onItemsAdded(update.positionStart, update.itemCount)
-            2 -> recyclerView.observer.onItemsRemoved(update.positionStart, update.itemCount)
-            4 -> recyclerView.observer.onItemsUpdated(update.positionStart, update.itemCount)
-            8 -> recyclerView.observer.onItemsMoved(update.positionStart, update.itemCount)
+            AdapterUpdate.ADD -> recyclerView.observer.onItemsAdded(update.positionStart, update.itemCount)
+            AdapterUpdate.REMOVE -> recyclerView.observer.onItemsRemoved(update.positionStart, update.itemCount)
+            AdapterUpdate.UPDATE -> recyclerView.observer.onItemsUpdated(update.positionStart, update.itemCount)
+            AdapterUpdate.MOVE -> recyclerView.observer.onItemsMoved(update.positionStart, update.itemCount)
         }
     }
 
@@ -404,10 +401,10 @@ class TypedWrapper(
             if (holder != null && !holder.shouldIgnore()) {
                 val holderPosition = holder.position
                 if (holderPosition >= positionStart && holderPosition < positionEnd) {
-                    holder.addFlags(2)
+                    holder.addFlags(ItemHolder.FLAG_UPDATE)
                     if (payload == null) {
-                        holder.addFlags(1024)
-                    } else if ((0x400 and holder.flags) == 0) {
+                        holder.addFlags(ItemHolder.FLAG_ADAPTER_FULLUPDATE)
+                    } else if ((ItemHolder.FLAG_ADAPTER_FULLUPDATE and holder.flags) == 0) {
                         if (holder.payloads == null) {
                             holder.payloads = ArrayList()
                             // The read-only view is created with the list and wraps it, so
@@ -429,7 +426,7 @@ class TypedWrapper(
             if (holder != null) {
                 val holderPosition = holder.position
                 if (holderPosition >= positionStart && holderPosition < positionEnd) {
-                    holder.addFlags(2)
+                    holder.addFlags(ItemHolder.FLAG_UPDATE)
                     recycler.recycleCachedViewAt(i)
                 }
             }
@@ -488,9 +485,9 @@ class TypedWrapper(
         } else {
             val tasks = arrayOfNulls<PendingTask>(2)
             val handler = target as CrashHandlerTask
-            tasks[0] = CrashController.submitReports(handler.controller)
+            tasks[0] = CrashlyticsController.submitReports(handler.controller)
             val controller = handler.controller
-            tasks[1] = controller.reportManager.sendReports(controller.worker.executor, null)
+            tasks[1] = controller.reportingCoordinator.sendReports(controller.backgroundWorker.executor, null)
             // Completes only when both the report submission and the send have completed.
             task = TaskHelpers.whenAll(Arrays.asList(*tasks))
         }
@@ -573,9 +570,8 @@ class TypedWrapper(
     fun traverse(definition: Definition) {
         val node: ListNode? = (target as DefinitionRegistry).find(definition) as NodeList?
         if (node != null) {
-            val next = node.next()
             // walks the circular list until it is back at the head node
-            var current = next as ListNode
+            var current = node.next() as ListNode
             // Ends when the walk gets back to the head. This relies on the list being circular, or
             // the loop would not stop.
             while (current != node) {

@@ -26,7 +26,7 @@ import java.security.MessageDigest;
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
 import menu.MenuBuilder;
-import netcache.ClickListener;
+import netcache.LottieNetworkCacheProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,10 +54,10 @@ public class ClientWrapperTest {
 
     @Test
     public void cacheFilesAndLookup() throws Exception {
-        ClientWrapper cache = new ClientWrapper(new ClickListener(app));
+        ClientWrapper cache = new ClientWrapper(new LottieNetworkCacheProvider(app));
         File dir = new File(app.getCacheDir(), "lottie_network_cache");
         assertTrue(dir.createNewFile());
-        assertTrue(cache.getCacheDir2().isDirectory());
+        assertTrue(cache.getCacheDir().isDirectory());
         byte[] data = new byte[3000];
         Arrays.fill(data, (byte) 7);
         File temp = cache.writeCacheFile("a/b", new ByteArrayInputStream(data), CacheFormat.ZIP);
@@ -90,9 +90,9 @@ public class ClientWrapperTest {
         ClientWrapper builder = new ClientWrapper(clip, ContentInfo.SOURCE_CLIPBOARD);
         Bundle extras = new Bundle();
         builder.setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT);
-        builder.setUri(Uri.parse("content://x"));
+        builder.setLinkUri(Uri.parse("content://x"));
         builder.setExtras(extras);
-        ContentInfo info = builder.build2().compat.info;
+        ContentInfo info = builder.build().compat.info;
         assertTrue(info.getClip() == clip && info.getExtras() == extras);
         assertEquals(ContentInfo.SOURCE_CLIPBOARD + " 1 content://x", info.getSource() + " " + info.getFlags() + " " + info.getLinkUri());
     }
@@ -113,17 +113,17 @@ public class ClientWrapperTest {
         panel.menu = root;
         window.panels = new PanelState[] {null, new PanelState(1), panel};
         panel.isOpen = true;
-        wrapper.closeMenu(root, false);
+        wrapper.onCloseMenu(root, false);
         assertTrue(!panel.isOpen && calls.isEmpty());
         panel.isOpen = true;
         // A sub-menu closes its root's panel and always tells the callback.
-        wrapper.closeMenu(sub, false);
+        wrapper.onCloseMenu(sub, false);
         assertFalse(panel.isOpen);
-        assertTrue(wrapper.onMenuOpened(root));
+        assertTrue(wrapper.onOpenSubMenu(root));
         window.windowHasMenu = true;
-        assertTrue(wrapper.onMenuOpened(sub) && wrapper.onMenuOpened(root));
+        assertTrue(wrapper.onOpenSubMenu(sub) && wrapper.onOpenSubMenu(root));
         window.isDestroyed = true;
-        assertTrue(wrapper.onMenuOpened(root));
+        assertTrue(wrapper.onOpenSubMenu(root));
         assertEquals(asList("onPanelClosed108", "onMenuOpened108"), calls);
     }
 

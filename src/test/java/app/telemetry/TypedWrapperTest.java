@@ -152,22 +152,22 @@ public class TypedWrapperTest {
     public void menuCallbacks() {
         ActionMenuView menuView = new ActionMenuView(app, null);
         TypedWrapper callbacks = new TypedWrapper(4, menuView);
-        MenuModel menu = new MenuModel(app);
+        MenuBuilder menu = new MenuBuilder(app);
         MenuItem item = menu.add("x");
-        assertFalse(callbacks.onItemSelected(menu, item));
+        assertFalse(callbacks.onMenuItemSelected(menu, item));
         Toolbar toolbar = new Toolbar(app, null);
         menuView.onMenuItemClickListener = new ToolbarClickAdapter(toolbar);
         List<Object> seen = new ArrayList<>();
         for (String name : new String[] {"a", "b", "c"}) {
             toolbar.menuHostHelper.menuProviders.add(new ProviderEntry(() -> seen.add(name) && !name.equals("a")));
         }
-        assertTrue(callbacks.onItemSelected(menu, item));
-        callbacks.onModeChange(menu);
-        menuView.menuBuilderCallback = new MenuCallback() {
-            public boolean onItemSelected(MenuModel m, MenuItem i) { return false; }
-            public void onModeChange(MenuModel m) { seen.add(m); }
+        assertTrue(callbacks.onMenuItemSelected(menu, item));
+        callbacks.onMenuModeChange(menu);
+        menuView.menuBuilderCallback = new MenuBuilder.Callback() {
+            public boolean onMenuItemSelected(MenuBuilder m, MenuItem i) { return false; }
+            public void onMenuModeChange(MenuBuilder m) { seen.add(m); }
         };
-        callbacks.onModeChange(menu);
+        callbacks.onMenuModeChange(menu);
         assertEquals(asList("a", "b", menu), seen);
     }
 
@@ -194,7 +194,7 @@ public class TypedWrapperTest {
 
     @Test
     public void crashTimeReports() throws Exception {
-        CrashController controller = new CrashController();
+        CrashlyticsController controller = new CrashlyticsController();
         TypedWrapper crash = new TypedWrapper(new CrashHandlerTask(controller), "handler");
         controller.pendingReports.add("r1");
         PendingTask none = crash.then(null);
@@ -202,6 +202,6 @@ public class TypedWrapperTest {
         CountDownLatch done = new CountDownLatch(1);
         crash.then(new AppSettings()).whenComplete(done::countDown);
         assertTrue(done.await(10, TimeUnit.SECONDS));
-        assertEquals(asList("r1"), controller.reportManager.sent);
+        assertEquals(asList("r1"), controller.reportingCoordinator.sent);
     }
 }
