@@ -30,7 +30,6 @@ import compat.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
@@ -45,7 +44,6 @@ import app.setup.ConfigWrapper;
 import app.engine.ChatEngine;
 
 import app.config.DefaultConfig;
-import app.config.DefaultComponent;
 
 import app.listeners.ChatAiClickListener;
 import app.listeners.PromptClickListener;
@@ -139,10 +137,8 @@ public class ChatAiActivity extends BaseActivity {
         this.loadPromptCategory(this.creativePrompts, R.array.creative_suggest_1, R.array.creative_suggest_2, R.array.creative_suggest_3);
         this.loadPromptCategory(this.convertPrompts, R.array.convert_suggest_1, R.array.convert_suggest_2, R.array.convert_suggest_3);
         this.loadPromptCategory(this.explainPrompts, R.array.explain_suggest_1, R.array.explain_suggest_2, R.array.explain_suggest_3);
-        DefaultComponent component = new DefaultComponent();
         DefaultConfig config = new DefaultConfig();
         ConfigWrapper wrapper = new ConfigWrapper(config);
-        Collections.singletonList(component);
         // The engine is built from a default config and an empty component list.
         ChatEngine engine = new ChatEngine(wrapper, CollectionsKt.toMutableList(EmptyList.INSTANCE));
         this.chatModel = new ChatClient(engine);

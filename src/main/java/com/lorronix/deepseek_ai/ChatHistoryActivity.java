@@ -36,7 +36,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import compat.BaseActivity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import app.chat.ChatClient;
 
@@ -45,7 +44,6 @@ import app.setup.ConfigWrapper;
 import app.engine.ChatEngine;
 
 import app.config.DefaultConfig;
-import app.config.DefaultComponent;
 
 /**
  * Replays a saved conversation for one date, and lets the user continue it.
@@ -109,10 +107,8 @@ public class ChatHistoryActivity extends BaseActivity {
             cursor.close();
         }
 
-        DefaultComponent component = new DefaultComponent();
         DefaultConfig config = new DefaultConfig();
         ConfigWrapper wrapper = new ConfigWrapper(config);
-        Collections.singletonList(component);
         ChatEngine engine = new ChatEngine(wrapper, CollectionsKt.toMutableList(EmptyList.INSTANCE));
         this.chatModel = new ChatClient(engine);
         this.messageInput.addTextChangedListener(new SearchWatcher(1, this));
