@@ -66,8 +66,8 @@ import helpers.PacketHelpers
 import http.ParsedHeaderParam
 import http.ParsedHeaderValue
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import io.ktor.utils.io.r_2
-import io.ktor.utils.io.v_2
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.ByteReadChannel
 import java.io.EOFException
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
@@ -284,23 +284,23 @@ abstract class ActivityUtils {
         @JvmStatic
         suspend fun convertBody(
             converters: ArrayList<*>,
-            channel: v_2,
+            channel: ByteReadChannel,
             typeInfo: TypeInfoData,
             charset: Charset
         ): Any? {
             val source = ConverterFlow(converters)
             val mapped = kd(source, charset, typeInfo, channel, 27)
-            // Takes the first non-null converter result, or stops early once the channel's n() is
-            // true.
+            // Takes the first non-null converter result, or stops early once the channel's
+            // isClosedForRead is true.
             var result: Any? = FlowOperators.firstOrNull(mapped) { converted ->
-                converted != null || (channel as r_2).n()
+                converted != null || (channel as ByteChannel).isClosedForRead
             }
-            // If nothing converted and n() is true, it throws. Otherwise the channel itself is
-            // returned as the result.
+            // If nothing converted and isClosedForRead is true, it throws. Otherwise the channel
+            // itself is returned as the result.
             if (result == null) {
-                val byteChannel = channel as r_2
+                val byteChannel = channel as ByteChannel
                 result = byteChannel
-                if (byteChannel.n()) {
+                if (byteChannel.isClosedForRead) {
                     throw ConverterNotFoundException("No suitable converter found for $typeInfo", null)
                 }
             }
@@ -763,7 +763,7 @@ abstract class ActivityUtils {
 
         @JvmStatic
         suspend fun saveResponse(response: HttpResponseBase): SavedResponse {
-            val channel: v_2 = response.getContent().getChannel()
+            val channel: ByteReadChannel = response.getContent().getChannel()
             // Reads the whole body into memory, consuming the channel, so the bytes are held by
             // the saved response.
             val packet = ChannelExtensions.readRemaining(channel)

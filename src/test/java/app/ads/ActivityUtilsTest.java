@@ -16,7 +16,7 @@ import bytes.*;
 import com.lorronix.deepseek_ai.R;
 import components.AppComponent;
 import http.*;
-import io.ktor.utils.io.r_2;
+import io.ktor.utils.io.ByteChannel;
 import java.io.EOFException;
 import java.nio.ByteBuffer;
 import java.util.*;
@@ -143,11 +143,11 @@ public class ActivityUtilsTest {
         TypeInfoData type = new TypeInfoData(k(String.class));
         ConverterFlow.Converter none = (charset, info, channel) -> null;
         ConverterFlow.Converter text = (charset, info, channel) -> "body";
-        r_2 open = new r_2();
+        ByteChannel open = new ByteChannel();
         assertEquals("body", convertBody(new ArrayList<>(asList(none, text)), open, type, UTF_8, NO_RESUME));
         assertSame(open, convertBody(new ArrayList<>(asList(none)), open, type, UTF_8, NO_RESUME));
         // A drained channel stops the search at the first null result, before "body".
-        r_2 closed = new r_2();
+        ByteChannel closed = new ByteChannel();
         closed.close();
         assertThrows(ConverterNotFoundException.class,
                 () -> convertBody(new ArrayList<>(asList(none, text)), closed, type, UTF_8, NO_RESUME));
@@ -155,13 +155,13 @@ public class ActivityUtilsTest {
 
     @Test
     public void saveResponseReadsBody() {
-        r_2 channel = new r_2();
+        ByteChannel channel = new ByteChannel();
         channel.writeFully("hello".getBytes());
         channel.close();
         SavedResponse saved = (SavedResponse) saveResponse(
                 new HttpResponseBase("call", "request", new ResponseContent(channel)), NO_RESUME);
         assertEquals("hello call request", new String(saved.body) + " " + saved.call + " " + saved.request);
-        assertTrue(channel.n());
+        assertTrue(channel.isClosedForRead());
     }
 
     @Test

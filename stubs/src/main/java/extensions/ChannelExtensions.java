@@ -2,14 +2,14 @@
 package extensions;
 
 import bytes.BytePacket;
-import io.ktor.utils.io.v_2;
+import io.ktor.utils.io.ByteReadChannel;
 import java.io.ByteArrayOutputStream;
 
 public final class ChannelExtensions {
     private ChannelExtensions() {
     }
 
-    public static BytePacket readRemaining(v_2 channel) {
+    public static BytePacket readRemaining(ByteReadChannel channel) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] chunk = new byte[4096];
         int count;

@@ -1,16 +1,16 @@
 // Stand-in for the body side of Ktor's HttpResponse: the channel the body is read from.
 package responses;
 
-import io.ktor.utils.io.v_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 public final class ResponseContent {
-    private final v_2 channel;
+    private final ByteReadChannel channel;
 
-    public ResponseContent(v_2 channel) {
+    public ResponseContent(ByteReadChannel channel) {
         this.channel = channel;
     }
 
-    public v_2 getChannel() {
+    public ByteReadChannel getChannel() {
         return channel;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Ktor's converter flow mapping (kept under this renamed name): each converter's result.
 package com.google.android.gms.internal.ads;
 
-import io.ktor.utils.io.v_2;
+import io.ktor.utils.io.ByteReadChannel;
 import java.nio.charset.Charset;
 import java.util.Iterator;
 import typeinfo.TypeInfoData;
@@ -11,10 +11,10 @@ public final class kd implements Iterable<Object> {
     public final Iterable<?> source;
     public final Charset charset;
     public final TypeInfoData typeInfo;
-    public final v_2 channel;
+    public final ByteReadChannel channel;
     public final int kind;
 
-    public kd(Iterable<?> source, Charset charset, TypeInfoData typeInfo, v_2 channel, int kind) {
+    public kd(Iterable<?> source, Charset charset, TypeInfoData typeInfo, ByteReadChannel channel, int kind) {
         this.source = source;
         this.charset = charset;
         this.typeInfo = typeInfo;

@@ -3,7 +3,7 @@ package io.ktor.utils.io;
 
 import java.util.Arrays;
 
-public class r_2 implements v_2 {
+public class ByteChannel implements ByteReadChannel {
     private byte[] data = new byte[0];
     private int readIndex;
     private boolean closed;
@@ -22,8 +22,8 @@ public class r_2 implements v_2 {
         notifyAll();
     }
 
-    // isClosedForRead: closed and nothing left to read.
-    public synchronized boolean n() {
+    // Closed and nothing left to read.
+    public synchronized boolean isClosedForRead() {
         return closed && readIndex == data.length;
     }
 
