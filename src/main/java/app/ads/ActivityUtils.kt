@@ -42,7 +42,6 @@ import com.google.android.gms.internal.ads.AdFlags
 import com.google.android.gms.internal.ads.AdapterCreator
 import com.google.android.gms.internal.ads.RewardedAd
 import com.google.android.gms.internal.ads.RewardedInterstitialAd
-import com.google.android.gms.internal.ads.kd
 import com.google.android.gms.internal.ads.ClientSwitch
 import com.google.android.gms.internal.ads.NativeAdListenerWrapper
 import com.google.android.gms.internal.measurement.NativeAdHandler
@@ -92,6 +91,7 @@ import tasks.LoadAdTask
 import tls.TlsProtocolVersion
 import typeinfo.TypeInfoData
 import versions.ConverterFlow
+import versions.DeserializedFlow
 import versions.VersionExtractor
 import versions.LibraryVersion
 import video.VideoOptionsBuilder
@@ -289,7 +289,7 @@ abstract class ActivityUtils {
             charset: Charset
         ): Any? {
             val source = ConverterFlow(converters)
-            val mapped = kd(source, charset, typeInfo, channel, 27)
+            val mapped = DeserializedFlow(source, charset, typeInfo, channel, 27)
             // Takes the first non-null converter result, or stops early once the channel's
             // isClosedForRead is true.
             var result: Any? = FlowOperators.firstOrNull(mapped) { converted ->

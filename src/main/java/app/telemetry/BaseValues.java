@@ -3,7 +3,6 @@ package app.telemetry;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.AdInfoFactory;
-import com.google.android.gms.internal.ads.kd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import versions.DeserializedFlow;
 
 /**
  * The target field's type depends on kind: Telemetry for 0, AdBinding for 2, a LinkedHashMap for
@@ -185,7 +186,7 @@ public abstract class BaseValues implements TelemetryComponent, valuemaps.Values
         this.target = telemetry;
     }
 
-    public abstract void onEvent(kd event);
+    public abstract void onEvent(DeserializedFlow event);
 
     public abstract void reset();
 

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import versions.DeserializedFlow;
 
 @RunWith(RobolectricTestRunner.class)
 public class TelemetryTest {
@@ -221,7 +222,7 @@ public class TelemetryTest {
     static final class Values extends BaseValues {
         Values() { super(3, (byte) 0); }
         public String getName() { return "values"; }
-        public void onEvent(kd event) {}
+        public void onEvent(DeserializedFlow event) {}
         public void reset() {}
     }
 

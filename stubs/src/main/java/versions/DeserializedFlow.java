@@ -1,20 +1,19 @@
-// Stand-in for Ktor's converter flow mapping (kept under this renamed name): each converter's result.
-package com.google.android.gms.internal.ads;
+// Stand-in for Ktor's converter flow mapping (converters.asFlow().map { deserialize }): each converter's result.
+package versions;
 
 import io.ktor.utils.io.ByteReadChannel;
 import java.nio.charset.Charset;
 import java.util.Iterator;
 import typeinfo.TypeInfoData;
-import versions.ConverterFlow;
 
-public final class kd implements Iterable<Object> {
+public final class DeserializedFlow implements Iterable<Object> {
     public final Iterable<?> source;
     public final Charset charset;
     public final TypeInfoData typeInfo;
     public final ByteReadChannel channel;
     public final int kind;
 
-    public kd(Iterable<?> source, Charset charset, TypeInfoData typeInfo, ByteReadChannel channel, int kind) {
+    public DeserializedFlow(Iterable<?> source, Charset charset, TypeInfoData typeInfo, ByteReadChannel channel, int kind) {
         this.source = source;
         this.charset = charset;
         this.typeInfo = typeInfo;
