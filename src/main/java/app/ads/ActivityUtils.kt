@@ -49,7 +49,6 @@ import com.lorronix.deepseek_ai.R
 import compat.BaseActivity
 import components.AppComponent
 import components.Dependency
-import coroutines.DeferredValue
 import dialogs.PleaseWaitDialog
 import extensions.ChannelExtensions
 import factories.ConstantFactory
@@ -76,6 +75,7 @@ import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
+import kotlinx.coroutines.Deferred
 import memory.MemoryCopy
 import permissions.AppOpsHelper
 import permissions.AppOpsHelperQ
@@ -194,7 +194,7 @@ abstract class ActivityUtils {
         }
 
         @JvmStatic
-        fun asListenableFuture(deferred: DeferredValue): SafeFuture {
+        fun asListenableFuture(deferred: Deferred<*>): SafeFuture {
             val completer = Completer()
             completer.cancellationFuture = ResolvableFuture()
             val future = SafeFuture(completer)

@@ -47,9 +47,6 @@ import appcompat.WindowDelegate
 import fragment.FragmentManagerState
 import fragment.LaunchRequest
 
-import flow.ValueCollector
-import flow.ValueFlow
-
 import flowimpl.CheckedCollector
 
 import java.io.File
@@ -67,6 +64,9 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.coroutineContext
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import menu.MenuBuilder
 import menu.MenuPresenter
@@ -110,7 +110,7 @@ class ClientWrapper(
     CompletionListener,
     MenuPresenter.Callback,
     ActivityResultCallback<Any?>,
-    ValueFlow,
+    Flow<Any?>,
     ChildProvider,
     ViewOffsetDelegate {
 
@@ -450,7 +450,7 @@ class ClientWrapper(
             .countDown()
     }
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
 
         val scope =
             CheckedCollector(

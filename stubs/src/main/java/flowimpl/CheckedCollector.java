@@ -1,16 +1,16 @@
 // Stand-in for kotlinx.coroutines' SafeCollector: passes emissions on within the collecting context.
 package flowimpl;
 
-import flow.ValueCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CheckedCollector implements ValueCollector {
-    public final ValueCollector collector;
+public final class CheckedCollector implements FlowCollector<Object> {
+    public final FlowCollector<Object> collector;
     public CoroutineContext collectContext;
 
-    public CheckedCollector(ValueCollector collector, CoroutineContext collectContext) {
+    public CheckedCollector(FlowCollector<Object> collector, CoroutineContext collectContext) {
         this.collector = collector;
         this.collectContext = collectContext;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the class kotlinx.coroutines-guava tags its completer with while it is set up.
+// Stand-in for the resolver class that AndroidX's CallbackToFutureAdapter tags its completer with while it is set up.
 package tags;
 
 public final class FutureTag {
