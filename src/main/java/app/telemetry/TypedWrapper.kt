@@ -50,7 +50,6 @@ import filters.EventFilters
 import holders.TaggedValues
 import http.ContentTypeMatcher
 import http.ContentTypeValue
-import inject.ValueSource
 import inputcontent.PlatformInputContent
 import jobs.NodeList
 import loading.MetadataRepoLoaderCallback
@@ -82,6 +81,8 @@ import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Provider
+
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -90,7 +91,7 @@ import org.json.JSONObject
 class TypedWrapper(
     @JvmField val tag: Int,
     @JvmField var target: Any?
-) : HttpResponseCallback, HttpResultCallback, RequestListener, EventReceiver, FutureCallback, ValueSource, AdCallbackMarker,
+) : HttpResponseCallback, HttpResultCallback, RequestListener, EventReceiver, FutureCallback, Provider<Any?>, AdCallbackMarker,
     MetadataRepoLoader, MenuViewCallback, MenuBuilder.Callback, ContentTypeMatcher, EventListener, SuccessStep,
     BottomNavigationView.OnNavigationItemSelectedListener {
 
