@@ -182,7 +182,7 @@ public abstract class BaseValues implements TelemetryComponent, valuemaps.Values
 
     public BaseValues(Telemetry telemetry) {
         this.kind = 0;
-        validation.Validation.checkNotNull(telemetry);
+        dagger.internal.Preconditions.checkNotNull(telemetry);
         this.target = telemetry;
     }
 

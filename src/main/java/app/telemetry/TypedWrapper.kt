@@ -42,10 +42,10 @@ import core.MenuHostOwner
 import core.ProviderEntry
 import crash.CrashlyticsController
 import crash.CrashHandlerTask
+import dagger.internal.InstanceFactory
 import emoji.MetadataRepoLoader
 import emoji.NamedThreadFactory
 import events.EventReceiver
-import factory.InstanceFactory
 import filters.EventFilters
 import holders.TaggedValues
 import http.ContentTypeMatcher
@@ -287,7 +287,7 @@ class TypedWrapper(
     }
 
     override fun get(): Any {
-        val packageName = ((target as InstanceFactory).instance as Context).packageName
+        val packageName = ((target as InstanceFactory<*>).get() as Context).packageName
         // Turns a null package name into the exception a non-null provider requires, rather than
         // returning null.
         if (packageName == null) {
