@@ -77,6 +77,7 @@ import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Deferred
 import memory.MemoryCopy
+import okhttp3.TlsVersion
 import permissions.AppOpsHelper
 import permissions.AppOpsHelperQ
 import app.prefs.PrefsHelper
@@ -88,7 +89,6 @@ import serialization.Descriptor
 import serializationinternal.NullableDescriptor
 import tags.FutureTag
 import tasks.LoadAdTask
-import tls.TlsProtocolVersion
 import typeinfo.TypeInfoData
 import versions.ConverterFlow
 import versions.DeserializedFlow
@@ -344,15 +344,15 @@ abstract class ActivityUtils {
         }
 
         @JvmStatic
-        fun tlsVersionForJavaName(javaName: String): TlsProtocolVersion {
+        fun tlsVersionForJavaName(javaName: String): TlsVersion {
             // Names must match the JSSE protocol strings exactly, including case. Any other name
             // throws IllegalArgumentException.
             return when (javaName) {
-                "TLSv1.1" -> TlsProtocolVersion.TLS_1_1
-                "TLSv1.2" -> TlsProtocolVersion.TLS_1_2
-                "TLSv1.3" -> TlsProtocolVersion.TLS_1_3
-                "TLSv1" -> TlsProtocolVersion.TLS_1_0
-                "SSLv3" -> TlsProtocolVersion.SSL_3_0
+                "TLSv1.1" -> TlsVersion.TLS_1_1
+                "TLSv1.2" -> TlsVersion.TLS_1_2
+                "TLSv1.3" -> TlsVersion.TLS_1_3
+                "TLSv1" -> TlsVersion.TLS_1_0
+                "SSLv3" -> TlsVersion.SSL_3_0
                 else -> throw IllegalArgumentException("Unexpected TLS version: $javaName")
             }
         }

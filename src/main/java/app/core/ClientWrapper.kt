@@ -71,6 +71,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import menu.MenuBuilder
 import menu.MenuPresenter
 
+import okhttp3.internal.closeQuietly
+
 import widget.ChildProvider
 
 import androidx.activity.result.ActivityResultCallback
@@ -82,8 +84,6 @@ import recycler.LayoutState
 import recycler.ViewOffsetDelegate
 
 import ioutil.IoUtils
-
-import netutil.SocketUtils
 
 import app.callbacks.MessageHandler
 
@@ -758,9 +758,7 @@ class ClientWrapper(
             // socket I/O.
             if (closeSocket != null) {
 
-                SocketUtils.close(
-                    closeSocket
-                )
+                closeSocket.closeQuietly()
             }
         }
 

@@ -127,14 +127,14 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
         ArrayList kept = new ArrayList<>();
         for (Object protocol : protocols) {
             // HTTP_1_0 is dropped; every other protocol keeps its input order.
-            if ((http.HttpProtocol) protocol != http.HttpProtocol.HTTP_1_0) {
+            if ((okhttp3.Protocol) protocol != okhttp3.Protocol.HTTP_1_0) {
                 kept.add(protocol);
             }
         }
         // Sizes the list from the filtered protocols, falling back to 10 when no size is known.
         ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(kept, 10));
         for (Object protocol : kept) {
-            names.add(((http.HttpProtocol) protocol).value);
+            names.add(((okhttp3.Protocol) protocol).toString());
         }
         return names;
     }

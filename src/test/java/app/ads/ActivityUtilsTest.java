@@ -23,6 +23,7 @@ import java.util.*;
 import kotlin.coroutines.*;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
+import okhttp3.TlsVersion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +32,6 @@ import responses.*;
 import savedstate.SavedStateOwner;
 import serialization.*;
 import serializationinternal.NullableDescriptor;
-import tls.TlsProtocolVersion;
 import typeinfo.TypeInfoData;
 import versions.*;
 
@@ -70,7 +70,7 @@ public class ActivityUtilsTest {
     public void tlsNamesMatchExactly() {
         String[] names = {"TLSv1.3", "TLSv1.2", "TLSv1.1", "TLSv1", "SSLv3"};
         for (int i = 0; i < names.length; i++) {
-            assertEquals(TlsProtocolVersion.values()[i], tlsVersionForJavaName(names[i]));
+            assertEquals(TlsVersion.values()[i], tlsVersionForJavaName(names[i]));
         }
         assertThrows(IllegalArgumentException.class, () -> tlsVersionForJavaName("tlsv1.2"));
     }

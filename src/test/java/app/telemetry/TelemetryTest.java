@@ -10,12 +10,12 @@ import android.os.SystemClock;
 import broadcast.*;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.measurement.UploadBundle;
-import http.HttpProtocol;
 import java.io.*;
 import java.net.*;
 import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.*;
+import okhttp3.Protocol;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -244,7 +244,7 @@ public class TelemetryTest {
 
     @Test
     public void featureFlagsEncodeProtocolNamesAndHttpFetcherReadsAll() throws IOException {
-        List<HttpProtocol> protocols = Arrays.asList(HttpProtocol.HTTP_1_0, HttpProtocol.HTTP_1_1, HttpProtocol.HTTP_2);
+        List<Protocol> protocols = Arrays.asList(Protocol.HTTP_1_0, Protocol.HTTP_1_1, Protocol.HTTP_2);
         byte[] expected = {8, 'h', 't', 't', 'p', '/', '1', '.', '1', 2, 'h', '2'}; // HTTP/1.0 dropped
         assertArrayEquals(expected, FeatureFlags.encodeLengthPrefixed(protocols));
 
