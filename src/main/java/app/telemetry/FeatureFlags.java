@@ -142,16 +142,16 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
     // Each protocol name is written as a one-byte length followed by its text.
     public static byte[] encodeLengthPrefixed(List protocols) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocols, "protocols");
-        bytes.ByteSink sink = new bytes.ByteSink();
+        okio.Buffer sink = new okio.Buffer();
         for (Object name : protocolNames(protocols)) {
             String text = (String) name;
             // Only the low byte of the length is kept if writeByte truncates, so names must stay
             // under 256 characters; the length counts chars, which equals bytes only for
             // single-byte text.
             sink.writeByte(text.length());
-            sink.writeString(text);
+            sink.writeUtf8(text);
         }
-        return sink.readBytes(sink.size);
+        return sink.readByteArray();
     }
 
     public static FeatureFlags createCalendarItemStyle(Context context, int styleResId) {
