@@ -93,8 +93,8 @@ import netcache.LottieNetworkCacheProvider
 
 import content.ContentInfoCompat
 
-import taskqueue.Dispatchers
-import taskqueue.Notifier
+import taskqueue.TaskQueue
+import taskqueue.TaskRunner
 
 import wrappers.PackageManagers
 
@@ -302,7 +302,7 @@ class ClientWrapper(
                 24 -> {
 
                     ConnectionPool(
-                        Dispatchers.instance,
+                        TaskRunner.INSTANCE,
                         TimeUnit.MINUTES
                     )
                 }
@@ -762,11 +762,11 @@ class ClientWrapper(
             }
         }
 
-        // onIdle fires only if the queue is empty after this pass, including connections other
+        // cancelAll runs only if the queue is empty after this pass, including connections other
         // threads may have removed.
         if ((pool.connections as ConcurrentLinkedQueue<*>).isEmpty()) {
 
-            (pool.notifier as Notifier).onIdle()
+            (pool.cleanupQueue as TaskQueue).cancelAll()
         }
     }
 

@@ -174,14 +174,14 @@ public class ClientWrapperTest {
         PooledConnection busy = new PooledConnection(new Socket());
         busy.pending.add("call");
         pool.connections.addAll(asList(idle, busy));
-        pool.notifier.scheduled.add(() -> { });
+        pool.cleanupQueue.scheduled.add(() -> { });
         wrapper.closeConnections();
         assertTrue(idle.closed && idle.socket.isClosed() && !busy.socket.isClosed());
         assertEquals(asList(busy), new ArrayList<>(pool.connections));
-        assertFalse(pool.notifier.scheduled.isEmpty());
+        assertFalse(pool.cleanupQueue.scheduled.isEmpty());
         busy.pending.clear();
         wrapper.closeConnections();
-        assertTrue(pool.connections.isEmpty() && pool.notifier.scheduled.isEmpty());
+        assertTrue(pool.connections.isEmpty() && pool.cleanupQueue.scheduled.isEmpty());
     }
 
     @Test

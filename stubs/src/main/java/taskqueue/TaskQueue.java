@@ -4,11 +4,11 @@ package taskqueue;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Notifier {
+public final class TaskQueue {
     public final List<Runnable> scheduled = new ArrayList<>();
 
-    // cancelAll(): nothing is left to clean up.
-    public synchronized void onIdle() {
+    // Nothing is left to clean up.
+    public synchronized void cancelAll() {
         scheduled.clear();
     }
 }
