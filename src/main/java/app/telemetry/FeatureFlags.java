@@ -22,14 +22,14 @@ import java.util.List;
  * One class serving several roles; the int passed to the constructor picks which value get()
  * reads, and the TaskConfig constructor always uses 20.
  */
-public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, logging.LogFactory, tasks.TaskRunner, time.TimeSource, errors.ErrorHandler {
+public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, org.slf4j.ILoggerFactory, tasks.TaskRunner, time.TimeSource, errors.ErrorHandler {
     public final int kind;
     public static FeatureFlags instance;
 
     @Override
-    public logging.Log getLog(String name) {
+    public org.slf4j.Logger getLogger(String name) {
         // Every name gets the same silent log, so nothing requested here is ever written.
-        return loghelpers.SilentLog.INSTANCE;
+        return org.slf4j.helpers.NOPLogger.NOP_LOGGER;
     }
 
     public FeatureFlags(tasks.TaskConfig config) {

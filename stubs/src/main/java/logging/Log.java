@@ -1,5 +1,0 @@
-// Stand-in for a logging facade's log type.
-package logging;
-
-public interface Log {
-}
