@@ -42,7 +42,6 @@ import com.google.android.gms.internal.ads.AdFlags
 import com.google.android.gms.internal.ads.AdapterCreator
 import com.google.android.gms.internal.ads.RewardedAd
 import com.google.android.gms.internal.ads.RewardedInterstitialAd
-import com.google.android.gms.internal.ads.kd
 import com.google.android.gms.internal.ads.ClientSwitch
 import com.google.android.gms.internal.ads.NativeAdListenerWrapper
 import com.google.android.gms.internal.measurement.NativeAdHandler
@@ -50,7 +49,6 @@ import com.lorronix.deepseek_ai.R
 import compat.BaseActivity
 import components.AppComponent
 import components.Dependency
-import coroutines.DeferredValue
 import dialogs.PleaseWaitDialog
 import extensions.ChannelExtensions
 import factories.ConstantFactory
@@ -66,8 +64,8 @@ import helpers.PacketHelpers
 import http.ParsedHeaderParam
 import http.ParsedHeaderValue
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import io.ktor.utils.io.r_2
-import io.ktor.utils.io.v_2
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.ByteReadChannel
 import java.io.EOFException
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
@@ -77,7 +75,9 @@ import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
+import kotlinx.coroutines.Deferred
 import memory.MemoryCopy
+import okhttp3.TlsVersion
 import permissions.AppOpsHelper
 import permissions.AppOpsHelperQ
 import app.prefs.PrefsHelper
@@ -89,9 +89,9 @@ import serialization.Descriptor
 import serializationinternal.NullableDescriptor
 import tags.FutureTag
 import tasks.LoadAdTask
-import tls.TlsProtocolVersion
 import typeinfo.TypeInfoData
 import versions.ConverterFlow
+import versions.DeserializedFlow
 import versions.VersionExtractor
 import versions.LibraryVersion
 import video.VideoOptionsBuilder
@@ -194,7 +194,7 @@ abstract class ActivityUtils {
         }
 
         @JvmStatic
-        fun asListenableFuture(deferred: DeferredValue): SafeFuture {
+        fun asListenableFuture(deferred: Deferred<*>): SafeFuture {
             val completer = Completer()
             completer.cancellationFuture = ResolvableFuture()
             val future = SafeFuture(completer)
@@ -284,23 +284,23 @@ abstract class ActivityUtils {
         @JvmStatic
         suspend fun convertBody(
             converters: ArrayList<*>,
-            channel: v_2,
+            channel: ByteReadChannel,
             typeInfo: TypeInfoData,
             charset: Charset
         ): Any? {
             val source = ConverterFlow(converters)
-            val mapped = kd(source, charset, typeInfo, channel, 27)
-            // Takes the first non-null converter result, or stops early once the channel's n() is
-            // true.
+            val mapped = DeserializedFlow(source, charset, typeInfo, channel, 27)
+            // Takes the first non-null converter result, or stops early once the channel's
+            // isClosedForRead is true.
             var result: Any? = FlowOperators.firstOrNull(mapped) { converted ->
-                converted != null || (channel as r_2).n()
+                converted != null || (channel as ByteChannel).isClosedForRead
             }
-            // If nothing converted and n() is true, it throws. Otherwise the channel itself is
-            // returned as the result.
+            // If nothing converted and isClosedForRead is true, it throws. Otherwise the channel
+            // itself is returned as the result.
             if (result == null) {
-                val byteChannel = channel as r_2
+                val byteChannel = channel as ByteChannel
                 result = byteChannel
-                if (byteChannel.n()) {
+                if (byteChannel.isClosedForRead) {
                     throw ConverterNotFoundException("No suitable converter found for $typeInfo", null)
                 }
             }
@@ -344,15 +344,15 @@ abstract class ActivityUtils {
         }
 
         @JvmStatic
-        fun tlsVersionForJavaName(javaName: String): TlsProtocolVersion {
+        fun tlsVersionForJavaName(javaName: String): TlsVersion {
             // Names must match the JSSE protocol strings exactly, including case. Any other name
             // throws IllegalArgumentException.
             return when (javaName) {
-                "TLSv1.1" -> TlsProtocolVersion.TLS_1_1
-                "TLSv1.2" -> TlsProtocolVersion.TLS_1_2
-                "TLSv1.3" -> TlsProtocolVersion.TLS_1_3
-                "TLSv1" -> TlsProtocolVersion.TLS_1_0
-                "SSLv3" -> TlsProtocolVersion.SSL_3_0
+                "TLSv1.1" -> TlsVersion.TLS_1_1
+                "TLSv1.2" -> TlsVersion.TLS_1_2
+                "TLSv1.3" -> TlsVersion.TLS_1_3
+                "TLSv1" -> TlsVersion.TLS_1_0
+                "SSLv3" -> TlsVersion.SSL_3_0
                 else -> throw IllegalArgumentException("Unexpected TLS version: $javaName")
             }
         }
@@ -763,7 +763,7 @@ abstract class ActivityUtils {
 
         @JvmStatic
         suspend fun saveResponse(response: HttpResponseBase): SavedResponse {
-            val channel: v_2 = response.getContent().getChannel()
+            val channel: ByteReadChannel = response.getContent().getChannel()
             // Reads the whole body into memory, consuming the channel, so the bytes are held by
             // the saved response.
             val packet = ChannelExtensions.readRemaining(channel)

@@ -47,9 +47,6 @@ import appcompat.WindowDelegate
 import fragment.FragmentManagerState
 import fragment.LaunchRequest
 
-import flow.ValueCollector
-import flow.ValueFlow
-
 import flowimpl.CheckedCollector
 
 import java.io.File
@@ -68,8 +65,13 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 import menu.MenuBuilder
 import menu.MenuPresenter
+
+import okhttp3.internal.closeQuietly
 
 import widget.ChildProvider
 
@@ -83,8 +85,6 @@ import recycler.ViewOffsetDelegate
 
 import ioutil.IoUtils
 
-import netutil.SocketUtils
-
 import app.callbacks.MessageHandler
 
 import ads.RewardLoadCallback
@@ -93,8 +93,8 @@ import netcache.LottieNetworkCacheProvider
 
 import content.ContentInfoCompat
 
-import taskqueue.Dispatchers
-import taskqueue.Notifier
+import taskqueue.TaskQueue
+import taskqueue.TaskRunner
 
 import wrappers.PackageManagers
 
@@ -110,7 +110,7 @@ class ClientWrapper(
     CompletionListener,
     MenuPresenter.Callback,
     ActivityResultCallback<Any?>,
-    ValueFlow,
+    Flow<Any?>,
     ChildProvider,
     ViewOffsetDelegate {
 
@@ -302,7 +302,7 @@ class ClientWrapper(
                 24 -> {
 
                     ConnectionPool(
-                        Dispatchers.instance,
+                        TaskRunner.INSTANCE,
                         TimeUnit.MINUTES
                     )
                 }
@@ -450,7 +450,7 @@ class ClientWrapper(
             .countDown()
     }
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
 
         val scope =
             CheckedCollector(
@@ -758,17 +758,15 @@ class ClientWrapper(
             // socket I/O.
             if (closeSocket != null) {
 
-                SocketUtils.close(
-                    closeSocket
-                )
+                closeSocket.closeQuietly()
             }
         }
 
-        // onIdle fires only if the queue is empty after this pass, including connections other
+        // cancelAll runs only if the queue is empty after this pass, including connections other
         // threads may have removed.
         if ((pool.connections as ConcurrentLinkedQueue<*>).isEmpty()) {
 
-            (pool.notifier as Notifier).onIdle()
+            (pool.cleanupQueue as TaskQueue).cancelAll()
         }
     }
 

@@ -22,14 +22,14 @@ import java.util.List;
  * One class serving several roles; the int passed to the constructor picks which value get()
  * reads, and the TaskConfig constructor always uses 20.
  */
-public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, logging.LogFactory, tasks.TaskRunner, time.TimeSource, errors.ErrorHandler {
+public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, org.slf4j.ILoggerFactory, tasks.TaskRunner, time.TimeSource, errors.ErrorHandler {
     public final int kind;
     public static FeatureFlags instance;
 
     @Override
-    public logging.Log getLog(String name) {
+    public org.slf4j.Logger getLogger(String name) {
         // Every name gets the same silent log, so nothing requested here is ever written.
-        return loghelpers.SilentLog.INSTANCE;
+        return org.slf4j.helpers.NOPLogger.NOP_LOGGER;
     }
 
     public FeatureFlags(tasks.TaskConfig config) {
@@ -127,14 +127,14 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
         ArrayList kept = new ArrayList<>();
         for (Object protocol : protocols) {
             // HTTP_1_0 is dropped; every other protocol keeps its input order.
-            if ((http.HttpProtocol) protocol != http.HttpProtocol.HTTP_1_0) {
+            if ((okhttp3.Protocol) protocol != okhttp3.Protocol.HTTP_1_0) {
                 kept.add(protocol);
             }
         }
         // Sizes the list from the filtered protocols, falling back to 10 when no size is known.
         ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(kept, 10));
         for (Object protocol : kept) {
-            names.add(((http.HttpProtocol) protocol).value);
+            names.add(((okhttp3.Protocol) protocol).toString());
         }
         return names;
     }
@@ -142,16 +142,16 @@ public final class FeatureFlags implements ValueProvider, supply.ValueSupplier, 
     // Each protocol name is written as a one-byte length followed by its text.
     public static byte[] encodeLengthPrefixed(List protocols) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocols, "protocols");
-        bytes.ByteSink sink = new bytes.ByteSink();
+        okio.Buffer sink = new okio.Buffer();
         for (Object name : protocolNames(protocols)) {
             String text = (String) name;
             // Only the low byte of the length is kept if writeByte truncates, so names must stay
             // under 256 characters; the length counts chars, which equals bytes only for
             // single-byte text.
             sink.writeByte(text.length());
-            sink.writeString(text);
+            sink.writeUtf8(text);
         }
-        return sink.readBytes(sink.size);
+        return sink.readByteArray();
     }
 
     public static FeatureFlags createCalendarItemStyle(Context context, int styleResId) {

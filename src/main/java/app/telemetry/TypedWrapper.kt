@@ -42,15 +42,14 @@ import core.MenuHostOwner
 import core.ProviderEntry
 import crash.CrashlyticsController
 import crash.CrashHandlerTask
+import dagger.internal.InstanceFactory
 import emoji.MetadataRepoLoader
 import emoji.NamedThreadFactory
 import events.EventReceiver
-import factory.InstanceFactory
 import filters.EventFilters
 import holders.TaggedValues
 import http.ContentTypeMatcher
 import http.ContentTypeValue
-import inject.ValueSource
 import inputcontent.PlatformInputContent
 import jobs.NodeList
 import loading.MetadataRepoLoaderCallback
@@ -82,6 +81,8 @@ import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Provider
+
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -90,7 +91,7 @@ import org.json.JSONObject
 class TypedWrapper(
     @JvmField val tag: Int,
     @JvmField var target: Any?
-) : HttpResponseCallback, HttpResultCallback, RequestListener, EventReceiver, FutureCallback, ValueSource, AdCallbackMarker,
+) : HttpResponseCallback, HttpResultCallback, RequestListener, EventReceiver, FutureCallback, Provider<Any?>, AdCallbackMarker,
     MetadataRepoLoader, MenuViewCallback, MenuBuilder.Callback, ContentTypeMatcher, EventListener, SuccessStep,
     BottomNavigationView.OnNavigationItemSelectedListener {
 
@@ -286,7 +287,7 @@ class TypedWrapper(
     }
 
     override fun get(): Any {
-        val packageName = ((target as InstanceFactory).instance as Context).packageName
+        val packageName = ((target as InstanceFactory<*>).get() as Context).packageName
         // Turns a null package name into the exception a non-null provider requires, rather than
         // returning null.
         if (packageName == null) {

@@ -10,17 +10,18 @@ import android.os.SystemClock;
 import broadcast.*;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.measurement.UploadBundle;
-import http.HttpProtocol;
 import java.io.*;
 import java.net.*;
 import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.*;
+import okhttp3.Protocol;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import versions.DeserializedFlow;
 
 @RunWith(RobolectricTestRunner.class)
 public class TelemetryTest {
@@ -221,7 +222,7 @@ public class TelemetryTest {
     static final class Values extends BaseValues {
         Values() { super(3, (byte) 0); }
         public String getName() { return "values"; }
-        public void onEvent(kd event) {}
+        public void onEvent(DeserializedFlow event) {}
         public void reset() {}
     }
 
@@ -243,7 +244,7 @@ public class TelemetryTest {
 
     @Test
     public void featureFlagsEncodeProtocolNamesAndHttpFetcherReadsAll() throws IOException {
-        List<HttpProtocol> protocols = Arrays.asList(HttpProtocol.HTTP_1_0, HttpProtocol.HTTP_1_1, HttpProtocol.HTTP_2);
+        List<Protocol> protocols = Arrays.asList(Protocol.HTTP_1_0, Protocol.HTTP_1_1, Protocol.HTTP_2);
         byte[] expected = {8, 'h', 't', 't', 'p', '/', '1', '.', '1', 2, 'h', '2'}; // HTTP/1.0 dropped
         assertArrayEquals(expected, FeatureFlags.encodeLengthPrefixed(protocols));
 
