@@ -132,9 +132,9 @@ public class MultiTypeWrapperTest {
     @Test
     public void taskResultResumesTheContinuation() {
         Task<Object> done = new Task<>();
-        done.setResult("v");
+        done.trySetResult("v");
         Task<Object> failed = new Task<>();
-        failed.setException(new IOException("boom"));
+        failed.trySetException(new IOException("boom"));
         failed.canceled = true;
         Task<Object> canceled = new Task<>();
         canceled.canceled = true;

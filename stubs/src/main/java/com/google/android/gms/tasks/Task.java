@@ -7,7 +7,7 @@ public class Task<T> {
     private T result;
     private Exception exception;
 
-    public synchronized boolean setResult(T value) {
+    public synchronized boolean trySetResult(T value) {
         if (complete) {
             return false;
         }
@@ -16,7 +16,7 @@ public class Task<T> {
         return true;
     }
 
-    public synchronized boolean setException(Exception error) {
+    public synchronized boolean trySetException(Exception error) {
         if (complete) {
             return false;
         }
@@ -27,7 +27,7 @@ public class Task<T> {
 
     /** Completes the task with no result unless it has completed. */
     public boolean completeWithNull() {
-        return setResult(null);
+        return trySetResult(null);
     }
 
     public synchronized Exception getException() {

@@ -5,6 +5,6 @@ public class TaskCompletionSource {
     public final Task<Object> task = new Task<>();
 
     public boolean trySetResult(Object result) {
-        return task.setResult(result);
+        return task.trySetResult(result);
     }
 }

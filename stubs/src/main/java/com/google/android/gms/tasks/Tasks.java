@@ -7,7 +7,7 @@ public final class Tasks {
 
     public static <T> Task<T> forResult(T value) {
         Task<T> task = new Task<>();
-        task.setResult(value);
+        task.trySetResult(value);
         return task;
     }
 }
