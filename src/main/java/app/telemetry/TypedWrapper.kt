@@ -65,8 +65,8 @@ import recycler.ItemLayoutParams
 import registry.DefinitionRegistry
 import runnables.MetadataLoadTask
 import settings.AppSettings
+import com.google.android.gms.tasks.Task
 import taskutil.TaskHelpers
-import tasks.PendingTask
 import tasks.SuccessStep
 import widgets.MultiCallback
 import widgets.ToolbarClickAdapter
@@ -475,15 +475,15 @@ class TypedWrapper(
 
     // ── Crash-time report sending ─────────────────────────────────────────
 
-    override fun then(settings: Any?): PendingTask {
-        val task: PendingTask
+    override fun then(settings: Any?): Task<Any?> {
+        val task: Task<Any?>
         // With no settings, the result is a task that completes with null, so the caller's chain
         // still goes on.
         if (settings as AppSettings? == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null)
             task = TaskHelpers.forValue(null)
         } else {
-            val tasks = arrayOfNulls<PendingTask>(2)
+            val tasks = arrayOfNulls<Task<Any?>>(2)
             val handler = target as CrashHandlerTask
             tasks[0] = CrashlyticsController.submitReports(handler.controller)
             val controller = handler.controller

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import client.RequestBuilderData;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.OverlayEvent;
+import com.google.android.gms.tasks.Task;
 import core.ProviderEntry;
 import crash.*;
 import java.io.IOException;
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import overlay.OverlayController;
 import recycler.*;
 import settings.AppSettings;
-import tasks.PendingTask;
 import widgets.ToolbarClickAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -197,7 +197,7 @@ public class TypedWrapperTest {
         CrashlyticsController controller = new CrashlyticsController();
         TypedWrapper crash = new TypedWrapper(new CrashHandlerTask(controller), "handler");
         controller.pendingReports.add("r1");
-        PendingTask none = crash.then(null);
+        Task<Object> none = crash.then(null);
         assertTrue(none.isComplete() && none.getResult() == null);
         CountDownLatch done = new CountDownLatch(1);
         crash.then(new AppSettings()).whenComplete(done::countDown);

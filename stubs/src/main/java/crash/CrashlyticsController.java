@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 public class CrashlyticsController {
     public final List<String> pendingReports = new ArrayList<>();
@@ -14,14 +14,14 @@ public class CrashlyticsController {
     public final CrashlyticsBackgroundWorker backgroundWorker = new CrashlyticsBackgroundWorker();
 
     /** Queues the pending reports for sending, on the worker. */
-    public static PendingTask submitReports(CrashlyticsController controller) {
-        PendingTask task = new PendingTask();
+    public static Task<Object> submitReports(CrashlyticsController controller) {
+        Task<Object> task = new Task<>();
         controller.backgroundWorker.executor.execute(() -> {
             synchronized (controller) {
                 controller.reportingCoordinator.queued.addAll(controller.pendingReports);
                 controller.pendingReports.clear();
             }
-            task.complete(null);
+            task.setResult(null);
         });
         return task;
     }
@@ -39,8 +39,8 @@ public class CrashlyticsController {
         public final List<String> sent = new ArrayList<>();
 
         /** Sends the queued reports on the executor; sessionId null sends all of them. */
-        public PendingTask sendReports(Executor executor, String sessionId) {
-            PendingTask task = new PendingTask();
+        public Task<Object> sendReports(Executor executor, String sessionId) {
+            Task<Object> task = new Task<>();
             executor.execute(() -> {
                 synchronized (CrashlyticsController.this) {
                     for (String report : new ArrayList<>(queued)) {
@@ -50,7 +50,7 @@ public class CrashlyticsController {
                         }
                     }
                 }
-                task.complete(null);
+                task.setResult(null);
             });
             return task;
         }

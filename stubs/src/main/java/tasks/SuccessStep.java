@@ -1,6 +1,8 @@
 // Stand-in for Play services' SuccessContinuation: the next task, made from a result.
 package tasks;
 
+import com.google.android.gms.tasks.Task;
+
 public interface SuccessStep {
-    PendingTask then(Object result);
+    Task<Object> then(Object result);
 }

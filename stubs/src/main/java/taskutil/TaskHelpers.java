@@ -3,33 +3,33 @@ package taskutil;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 public final class TaskHelpers {
     private TaskHelpers() {
     }
 
-    public static PendingTask forValue(Object value) {
-        PendingTask task = new PendingTask();
-        task.complete(value);
+    public static Task<Object> forValue(Object value) {
+        Task<Object> task = new Task<>();
+        task.setResult(value);
         return task;
     }
 
-    public static PendingTask whenAll(List<PendingTask> tasks) {
-        PendingTask all = new PendingTask();
-        for (PendingTask task : tasks) {
+    public static Task<Object> whenAll(List<Task<Object>> tasks) {
+        Task<Object> all = new Task<>();
+        for (Task<Object> task : tasks) {
             if (task == null) {
                 throw new NullPointerException("null tasks are not accepted");
             }
         }
         AtomicInteger remaining = new AtomicInteger(tasks.size());
         if (tasks.isEmpty()) {
-            all.complete(null);
+            all.setResult(null);
         }
-        for (PendingTask task : tasks) {
+        for (Task<Object> task : tasks) {
             task.whenComplete(() -> {
                 if (remaining.decrementAndGet() == 0) {
-                    all.complete(null);
+                    all.setResult(null);
                 }
             });
         }

@@ -1,11 +1,16 @@
-// Stand-in for Play services' Task: completes once, with a result, an exception, or canceled.
+// Stand-in for Play services' Task: completes once, with a result, an exception, or canceled; setResult then runs the
+// callbacks waiting on it.
 package com.google.android.gms.tasks;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class Task<T> {
     public boolean canceled;
     private boolean complete;
     private T result;
     private Exception exception;
+    private final List<Runnable> callbacks = new ArrayList<>();
 
     public synchronized boolean trySetResult(T value) {
         if (complete) {
@@ -30,6 +35,26 @@ public class Task<T> {
         return trySetResult(null);
     }
 
+    public void setResult(T value) {
+        List<Runnable> waiting;
+        synchronized (this) {
+            if (complete) {
+                throw new IllegalStateException("Task is already complete");
+            }
+            complete = true;
+            result = value;
+            waiting = new ArrayList<>(callbacks);
+            callbacks.clear();
+        }
+        for (Runnable callback : waiting) {
+            callback.run();
+        }
+    }
+
+    public synchronized boolean isComplete() {
+        return complete;
+    }
+
     public synchronized Exception getException() {
         return exception;
     }
@@ -42,5 +67,16 @@ public class Task<T> {
             throw new RuntimeException(exception);
         }
         return result;
+    }
+
+    /** Runs the callback when the task completes (at once if it has); only setResult runs the waiting ones. */
+    public void whenComplete(Runnable callback) {
+        synchronized (this) {
+            if (!complete) {
+                callbacks.add(callback);
+                return;
+            }
+        }
+        callback.run();
     }
 }
