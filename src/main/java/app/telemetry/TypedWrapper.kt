@@ -66,7 +66,7 @@ import registry.DefinitionRegistry
 import runnables.MetadataLoadTask
 import settings.AppSettings
 import com.google.android.gms.tasks.Task
-import taskutil.TaskHelpers
+import com.google.android.gms.tasks.Tasks
 import tasks.SuccessStep
 import widgets.MultiCallback
 import widgets.ToolbarClickAdapter
@@ -481,7 +481,7 @@ class TypedWrapper(
         // still goes on.
         if (settings as AppSettings? == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null)
-            task = TaskHelpers.forValue(null)
+            task = Tasks.forResult(null)
         } else {
             val tasks = arrayOfNulls<Task<Any?>>(2)
             val handler = target as CrashHandlerTask
@@ -489,7 +489,7 @@ class TypedWrapper(
             val controller = handler.controller
             tasks[1] = controller.reportingCoordinator.sendReports(controller.backgroundWorker.executor, null)
             // Completes only when both the report submission and the send have completed.
-            task = TaskHelpers.whenAll(Arrays.asList(*tasks))
+            task = Tasks.whenAll(Arrays.asList(*tasks))
         }
         return task
     }
