@@ -67,7 +67,7 @@ import runnables.MetadataLoadTask
 import settings.AppSettings
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import tasks.SuccessStep
+import com.google.android.gms.tasks.SuccessContinuation
 import widgets.MultiCallback
 import widgets.ToolbarClickAdapter
 
@@ -91,7 +91,7 @@ class TypedWrapper(
     @JvmField val tag: Int,
     @JvmField var target: Any?
 ) : HttpResponseCallback, HttpResultCallback, RequestListener, EventReceiver, FutureCallback, ValueSource, AdCallbackMarker,
-    MetadataRepoLoader, MenuViewCallback, MenuBuilder.Callback, ContentTypeMatcher, EventListener, SuccessStep,
+    MetadataRepoLoader, MenuViewCallback, MenuBuilder.Callback, ContentTypeMatcher, EventListener, SuccessContinuation<Any?, Any?>,
     BottomNavigationView.OnNavigationItemSelectedListener {
 
     // The delayed session task the last activity pause posted (ActivityLifecycleTask's pause task).
