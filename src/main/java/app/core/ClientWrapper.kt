@@ -10,7 +10,7 @@ import connection.PooledConnection
 
 import tasks.CanceledListener
 import tasks.FailureListener
-import tasks.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 import com.google.android.gms.ads.AdRequest as AdRequestParams
 import adsapi.CompletionListener
@@ -103,7 +103,7 @@ import result.ActivityResult
 class ClientWrapper(
     @JvmField var value: Any?
 ) : AnalyticsSink,
-    SuccessListener,
+    OnSuccessListener<Any?>,
     FailureListener,
     CanceledListener,
     ContentInfoCompat.BuilderCompat,
@@ -438,7 +438,7 @@ class ClientWrapper(
         }
     }
 
-    override fun onComplete(task: Any?) {
+    override fun onSuccess(result: Any?) {
 
         (value as CountDownLatch)
             .countDown()

@@ -145,7 +145,7 @@ public class ClientWrapperTest {
     @Test
     public void latchRolesCountDown() {
         ClientWrapper[] latches = {new ClientWrapper(4), new ClientWrapper(4), new ClientWrapper(4)};
-        latches[0].onComplete(null);
+        latches[0].onSuccess(null);
         latches[1].onFailure(new Exception());
         latches[2].onDone();
         latches[2].onDone();

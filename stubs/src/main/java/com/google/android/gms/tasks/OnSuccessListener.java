@@ -1,4 +1,4 @@
-// Stand-in for Play services' OnSuccessListener.
+// Stand-in for Play services' OnSuccessListener: told the task's result.
 package com.google.android.gms.tasks;
 
 public interface OnSuccessListener<T> {
