@@ -9,7 +9,7 @@ import app.telemetry.QueryInfoTask
 import connection.PooledConnection
 
 import tasks.CanceledListener
-import tasks.FailureListener
+import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 
 import com.google.android.gms.ads.AdRequest as AdRequestParams
@@ -104,7 +104,7 @@ class ClientWrapper(
     @JvmField var value: Any?
 ) : AnalyticsSink,
     OnSuccessListener<Any?>,
-    FailureListener,
+    OnFailureListener,
     CanceledListener,
     ContentInfoCompat.BuilderCompat,
     CompletionListener,
