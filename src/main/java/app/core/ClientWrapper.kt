@@ -8,7 +8,7 @@ import app.telemetry.QueryInfoTask
 
 import connection.PooledConnection
 
-import tasks.CanceledListener
+import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 
@@ -105,7 +105,7 @@ class ClientWrapper(
 ) : AnalyticsSink,
     OnSuccessListener<Any?>,
     OnFailureListener,
-    CanceledListener,
+    OnCanceledListener,
     ContentInfoCompat.BuilderCompat,
     CompletionListener,
     MenuPresenter.Callback,
@@ -444,7 +444,7 @@ class ClientWrapper(
             .countDown()
     }
 
-    override fun onDone() {
+    override fun onCanceled() {
 
         (value as CountDownLatch)
             .countDown()

@@ -147,8 +147,8 @@ public class ClientWrapperTest {
         ClientWrapper[] latches = {new ClientWrapper(4), new ClientWrapper(4), new ClientWrapper(4)};
         latches[0].onSuccess(null);
         latches[1].onFailure(new Exception());
-        latches[2].onDone();
-        latches[2].onDone();
+        latches[2].onCanceled();
+        latches[2].onCanceled();
         for (ClientWrapper latch : latches) {
             assertEquals(0, ((CountDownLatch) latch.value).getCount());
         }
