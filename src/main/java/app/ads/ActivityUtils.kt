@@ -28,7 +28,6 @@ import bytes.BytePacket
 import bytes.ConverterNotFoundException
 import bytes.ReadBuffer
 import callbacks.CompletionCallback
-import checks.StateChecks
 import client.AdRequestData
 import client.AdRequestParcels
 import client.ClientSingletons
@@ -91,6 +90,7 @@ import tags.FutureTag
 import tasks.LoadAdTask
 import tls.TlsProtocolVersion
 import typeinfo.TypeInfoData
+import validation.Checks
 import versions.ConverterFlow
 import versions.VersionExtractor
 import versions.LibraryVersion
@@ -484,7 +484,7 @@ abstract class ActivityUtils {
                     // RemoteException there is logged, not thrown.
                     if (manager.initialized) {
                         synchronized(manager.settingsLock) {
-                            StateChecks.checkState(
+                            Checks.checkState(
                                 "MobileAds.initialize() must be called prior to getting initialization status.",
                                 manager.settingManager != null
                             )

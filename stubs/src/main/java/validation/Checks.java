@@ -1,7 +1,10 @@
-// Stand-in for the Play services Preconditions: argument checks.
+// Stand-in for the Play services Preconditions: argument and state checks.
 package validation;
 
 public final class Checks {
+    private Checks() {
+    }
+
     public static String checkNotEmpty(String value) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException("Given String is empty or null");
@@ -12,6 +15,12 @@ public final class Checks {
     public static void checkArgument(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkState(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
         }
     }
 }
