@@ -1,7 +1,7 @@
 package graphics;
 
+import app.telemetry.ValueSupplier;
 import measurement.ConfigSource;
-import measurement.ValueProvider;
 
 import com.google.android.gms.internal.measurement.C3_2;
 import com.google.android.gms.internal.measurement.E3_2;
@@ -29,7 +29,7 @@ import com.google.android.gms.internal.measurement.t3_2;
 /**
  * Returns one value chosen by flagType; resolveString always returns null.
  */
-public class FlagValueSupplier implements ConfigSource, ValueProvider {
+public class FlagValueSupplier implements ConfigSource, ValueSupplier {
 	public final int flagType;
 
 	public FlagValueSupplier(final int flagType) {

@@ -1,6 +1,0 @@
-// Stand-in for the measurement SDK's flag value supplier.
-package measurement;
-
-public interface ValueProvider {
-    Object getValue();
-}
