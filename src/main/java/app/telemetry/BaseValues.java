@@ -61,7 +61,7 @@ public abstract class BaseValues implements TelemetryComponent, valuemaps.Values
     }
 
     @Override
-    public clock.Clock getClock() {
+    public timing.Clock getClock() {
         return ((Telemetry) target).clock;
     }
 

@@ -9,7 +9,7 @@ public final class Telemetry {
     public SessionTracker sessionTracker;
     public TelemetryScheduler scheduler;
     public TelemetryLog log;
-    public clock.Clock clock;
+    public timing.Clock clock;
     public dispatch.Dispatcher dispatcher;
 
     public static void verifyComponent(Object component) {

@@ -8,7 +8,7 @@ public interface TelemetryComponent {
 
     TelemetryScheduler getScheduler();
 
-    clock.Clock getClock();
+    timing.Clock getClock();
 
     dispatch.Dispatcher getDispatcher();
 

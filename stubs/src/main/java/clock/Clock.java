@@ -1,5 +1,0 @@
-// Stand-in for a telemetry library's clock type.
-package clock;
-
-public interface Clock {
-}
