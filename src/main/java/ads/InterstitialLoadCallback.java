@@ -14,7 +14,7 @@ import app.prefs.PrefsHelper;
 import com.google.android.gms.ads.internal.client.CallbackWrapper;
 import com.google.android.gms.ads.internal.client.RemoteCallbacks;
 
-import com.google.android.gms.ads.internal.util.client.SdkLog;
+import adlog.AdLog;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -73,7 +73,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
                 callbacks.setListener(new CallbackWrapper(callback));
             }
         } catch (RemoteException e) {
-            SdkLog.error("#007 Could not call remote method.", e);
+            AdLog.error("#007 Could not call remote method.", e);
         }
 
         ActivityUtils.interstitialAd.show(activity);
