@@ -1,6 +1,6 @@
 package ads;
 
-import A2.ShowListenerAdapter;
+import A2.RewardListenerAdapter;
 
 import app.ads.ActivityUtils;
 
@@ -47,6 +47,6 @@ public final class RewardedInterstitialLoadCallback extends LoadCallback {
         StartIntentOnDismissCallback listener = new StartIntentOnDismissCallback(this, 3);
         ad.callbacks.fullScreenContentCallback = listener;
 
-        ad.show(activity, new ShowListenerAdapter(28));
+        ad.show(activity, new RewardListenerAdapter(28));
     }
 }

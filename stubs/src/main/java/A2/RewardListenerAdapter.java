@@ -1,4 +1,5 @@
-// Stand-in for an SDK-side no-op OnUserEarnedRewardListener used when a rewarded ad is shown for its own sake.
+// Stand-in for an SDK-side no-op OnUserEarnedRewardListener used when a rewarded ad or rewarded interstitial is shown for its
+// own sake.
 package A2;
 
 import adsapi.CompletionListener;
