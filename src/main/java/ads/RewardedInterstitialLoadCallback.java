@@ -1,7 +1,5 @@
 package ads;
 
-import A2.RewardListenerAdapter;
-
 import app.ads.ActivityUtils;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -12,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.ads.mediation.StartIntentOnDismissCallback;
+import com.google.android.gms.internal.ads.RewardListenerAdapter;
 import com.google.android.gms.internal.ads.RewardedInterstitialAd;
 
 /**

@@ -1,6 +1,5 @@
 package ads;
 
-import A2.RewardListenerAdapter;
 import app.telemetry.TypedWrapper;
 
 import app.ads.ActivityUtils;
@@ -16,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.ads.mediation.StartIntentOnDismissCallback;
+import com.google.android.gms.internal.ads.RewardListenerAdapter;
 import com.google.android.gms.internal.ads.RewardedAd;
 import com.google.android.gms.internal.ads.RewardedInterstitialAd;
 import com.lorronix.deepseek_ai.R;

@@ -1,6 +1,6 @@
 // Stand-in for an SDK-side no-op OnUserEarnedRewardListener used when a rewarded ad or rewarded interstitial is shown for its
 // own sake.
-package A2;
+package com.google.android.gms.internal.ads;
 
 import adsapi.CompletionListener;
 
