@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import com.google.android.gms.ads.LoadCallback;
 
-import h.RewardListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.ClientWrapper;
 
@@ -19,9 +19,9 @@ import com.google.android.gms.internal.ads.RewardedAd;
  * dialog.
  */
 public final class RewardLoadCallback extends LoadCallback {
-    public final RewardListener listener;
+    public final AppCompatActivity listener;
 
-    public RewardLoadCallback(RewardListener listener) {
+    public RewardLoadCallback(AppCompatActivity listener) {
         this.listener = listener;
     }
 

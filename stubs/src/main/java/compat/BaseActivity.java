@@ -3,9 +3,9 @@ package compat;
 
 import fragment.FragmentController;
 import fragment.FragmentHostCallbacks;
-import h.RewardListener;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BaseActivity extends RewardListener {
+public class BaseActivity extends AppCompatActivity {
     public final FragmentController fragmentController = new FragmentController(new FragmentHostCallbacks(this));
 
     // As AppCompat's delegate does: the app's night mode reaches each activity as it is created.
