@@ -19,10 +19,10 @@ import com.google.android.gms.internal.ads.RewardedAd;
  * dialog.
  */
 public final class RewardLoadCallback extends LoadCallback {
-    public final AppCompatActivity listener;
+    public final AppCompatActivity activity;
 
-    public RewardLoadCallback(AppCompatActivity listener) {
-        this.listener = listener;
+    public RewardLoadCallback(AppCompatActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class RewardLoadCallback extends LoadCallback {
         Log.e("onAdLoadedReward", "onAdLoaded");
         // The wait dialog is closed on both outcomes, so it never stays open after loading ends.
         ActivityUtils.dialogFragment.dismiss();
-        ad.show(listener, new ClientWrapper(this));
+        ad.show(activity, new ClientWrapper(this));
     }
 }

@@ -494,7 +494,7 @@ class ClientWrapper(
             Intent("remove_ads_timer")
 
         callback
-            .listener
+            .activity
             .sendBroadcast(intent)
     }
 
