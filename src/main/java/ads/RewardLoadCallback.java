@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import com.google.android.gms.ads.LoadCallback;
 
-import h.RewardListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.ClientWrapper;
 
@@ -19,10 +19,10 @@ import com.google.android.gms.internal.ads.RewardedAd;
  * dialog.
  */
 public final class RewardLoadCallback extends LoadCallback {
-    public final RewardListener listener;
+    public final AppCompatActivity activity;
 
-    public RewardLoadCallback(RewardListener listener) {
-        this.listener = listener;
+    public RewardLoadCallback(AppCompatActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class RewardLoadCallback extends LoadCallback {
         Log.e("onAdLoadedReward", "onAdLoaded");
         // The wait dialog is closed on both outcomes, so it never stays open after loading ends.
         ActivityUtils.dialogFragment.dismiss();
-        ad.show(listener, new ClientWrapper(this));
+        ad.show(activity, new ClientWrapper(this));
     }
 }

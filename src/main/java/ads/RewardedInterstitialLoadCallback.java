@@ -1,7 +1,5 @@
 package ads;
 
-import A2.ShowListenerAdapter;
-
 import app.ads.ActivityUtils;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -12,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.ads.mediation.StartIntentOnDismissCallback;
+import com.google.android.gms.internal.ads.RewardListenerAdapter;
 import com.google.android.gms.internal.ads.RewardedInterstitialAd;
 
 /**
@@ -47,6 +46,6 @@ public final class RewardedInterstitialLoadCallback extends LoadCallback {
         StartIntentOnDismissCallback listener = new StartIntentOnDismissCallback(this, 3);
         ad.callbacks.fullScreenContentCallback = listener;
 
-        ad.show(activity, new ShowListenerAdapter(28));
+        ad.show(activity, new RewardListenerAdapter(28));
     }
 }

@@ -8,9 +8,9 @@ import app.telemetry.QueryInfoTask
 
 import connection.PooledConnection
 
-import tasks.CanceledListener
-import tasks.FailureListener
-import tasks.SuccessListener
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 import com.google.android.gms.ads.AdRequest as AdRequestParams
 import adsapi.CompletionListener
@@ -103,9 +103,9 @@ import result.ActivityResult
 class ClientWrapper(
     @JvmField var value: Any?
 ) : AnalyticsSink,
-    SuccessListener,
-    FailureListener,
-    CanceledListener,
+    OnSuccessListener<Any?>,
+    OnFailureListener,
+    OnCanceledListener,
     ContentInfoCompat.BuilderCompat,
     CompletionListener,
     MenuPresenter.Callback,
@@ -438,13 +438,13 @@ class ClientWrapper(
         }
     }
 
-    override fun onComplete(task: Any?) {
+    override fun onSuccess(result: Any?) {
 
         (value as CountDownLatch)
             .countDown()
     }
 
-    override fun onDone() {
+    override fun onCanceled() {
 
         (value as CountDownLatch)
             .countDown()
@@ -494,7 +494,7 @@ class ClientWrapper(
             Intent("remove_ads_timer")
 
         callback
-            .listener
+            .activity
             .sendBroadcast(intent)
     }
 

@@ -64,9 +64,9 @@ import recycler.ItemLayoutParams
 import registry.DefinitionRegistry
 import runnables.MetadataLoadTask
 import settings.AppSettings
-import taskutil.TaskHelpers
-import tasks.PendingTask
-import tasks.SuccessStep
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.SuccessContinuation
 import widgets.MultiCallback
 import widgets.ToolbarClickAdapter
 
@@ -92,7 +92,7 @@ class TypedWrapper(
     @JvmField val tag: Int,
     @JvmField var target: Any?
 ) : HttpResponseCallback, HttpResultCallback, RequestListener, EventReceiver, FutureCallback, Provider<Any?>, AdCallbackMarker,
-    MetadataRepoLoader, MenuViewCallback, MenuBuilder.Callback, ContentTypeMatcher, EventListener, SuccessStep,
+    MetadataRepoLoader, MenuViewCallback, MenuBuilder.Callback, ContentTypeMatcher, EventListener, SuccessContinuation<Any?, Any?>,
     BottomNavigationView.OnNavigationItemSelectedListener {
 
     // The delayed session task the last activity pause posted (ActivityLifecycleTask's pause task).
@@ -476,21 +476,21 @@ class TypedWrapper(
 
     // ── Crash-time report sending ─────────────────────────────────────────
 
-    override fun then(settings: Any?): PendingTask {
-        val task: PendingTask
+    override fun then(settings: Any?): Task<Any?> {
+        val task: Task<Any?>
         // With no settings, the result is a task that completes with null, so the caller's chain
         // still goes on.
         if (settings as AppSettings? == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null)
-            task = TaskHelpers.forValue(null)
+            task = Tasks.forResult(null)
         } else {
-            val tasks = arrayOfNulls<PendingTask>(2)
+            val tasks = arrayOfNulls<Task<Any?>>(2)
             val handler = target as CrashHandlerTask
             tasks[0] = CrashlyticsController.submitReports(handler.controller)
             val controller = handler.controller
             tasks[1] = controller.reportingCoordinator.sendReports(controller.backgroundWorker.executor, null)
             // Completes only when both the report submission and the send have completed.
-            task = TaskHelpers.whenAll(Arrays.asList(*tasks))
+            task = Tasks.whenAll(Arrays.asList(*tasks))
         }
         return task
     }

@@ -1,5 +1,6 @@
-// Stand-in for an SDK-side no-op OnUserEarnedRewardListener used when a rewarded ad is shown for its own sake.
-package A2;
+// Stand-in for an SDK-side no-op OnUserEarnedRewardListener used when a rewarded ad or rewarded interstitial is shown for its
+// own sake.
+package com.google.android.gms.internal.ads;
 
 import adsapi.CompletionListener;
 
