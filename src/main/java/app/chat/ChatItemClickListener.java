@@ -96,10 +96,9 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 BaseActivity activity = host.getActivity();
                 ActivityUtils.showPleaseWaitDialog(activity);
-                TypedWrapper rateUsDialog = new TypedWrapper(6);
-                AdRequest positive = new AdRequest(rateUsDialog);
-                RewardLoadCallback negative = new RewardLoadCallback(activity);
-                RewardedAd.load(activity, activity.getString(2131951649), positive, negative);
+                AdRequest request = new AdRequest(new TypedWrapper(6));
+                RewardLoadCallback callback = new RewardLoadCallback(activity);
+                RewardedAd.load(activity, activity.getString(R.string.ad_rewarded_id), request, callback);
                 return;
             }
         }
