@@ -773,12 +773,12 @@ abstract class ActivityUtils {
 
         @JvmStatic
         fun setSavedStateOwner(view: View, owner: SavedStateOwner?) {
-            view.setTag(2131362437, owner)
+            view.setTag(R.id.view_tree_saved_state_owner, owner)
         }
 
         @JvmStatic
         fun setBackDispatcherOwner(view: View, owner: BackDispatcherOwner?) {
-            view.setTag(2131362436, owner)
+            view.setTag(R.id.view_tree_back_dispatcher_owner, owner)
         }
     }
 }
