@@ -5,7 +5,7 @@ import adlog.AdLog
 import ads.InitializationListener
 import ads.InterstitialLoadCallback
 import ads.NoOpLoadCallback
-import com.google.android.gms.ads.AdRequest as AdRequestConfig
+import com.google.android.gms.ads.AdRequest
 import adsapi.NativeAdLoaderBuilder
 import android.app.Activity
 import android.app.AppOpsManager
@@ -23,7 +23,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.RelativeLayout
 import backpress.BackDispatcherOwner
-import app.telemetry.TypedWrapper as AdRequestBuilder
+import app.telemetry.TypedWrapper
 import bytes.BytePacket
 import bytes.ConverterNotFoundException
 import bytes.ReadBuffer
@@ -127,7 +127,7 @@ abstract class ActivityUtils {
             // activity and intent.
             if (!PrefsHelper.isPurchased(activity)) {
                 showPleaseWaitDialog(activity)
-                val request = AdRequestConfig(AdRequestBuilder(6))
+                val request = AdRequest(TypedWrapper(6))
                 InterstitialAd.load(activity, activity.getString(R.string.ad_interstitial_id), request, InterstitialLoadCallback(activity, intent))
             } else {
                 startActivityIfIntent(activity, intent, 0)

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 
-import com.google.android.gms.ads.AdRequest as AdRequestParams
+import com.google.android.gms.ads.AdRequest
 import adsapi.CompletionListener
 
 import compat.MainHandlers
@@ -164,7 +164,7 @@ class ClientWrapper(
         @JvmStatic
         fun loadAd(
             context: Context,
-            params: AdRequestParams,
+            params: AdRequest,
             listener: MessageHandler
         ) {
 

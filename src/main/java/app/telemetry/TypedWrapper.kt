@@ -1,7 +1,7 @@
 package app.telemetry
 
-import client.RequestBuilderData as AdRequestData
-import client.ClientSingletons as ClientRegistry
+import client.ClientSingletons
+import client.RequestBuilderData
 import adnet.TimedRequest
 import adresult.AdResult
 import analytics.EventListener
@@ -111,7 +111,7 @@ class TypedWrapper(
         when (tag) {
             3 -> target = MultiCallback(5)
             6 -> {
-                val data = AdRequestData()
+                val data = RequestBuilderData()
                 target = data
                 // This device id is removed again by addNetworkExtras when the bundle asks for
                 // emulator live ads.
@@ -333,7 +333,7 @@ class TypedWrapper(
     }
 
     fun addNetworkExtras(bundle: Bundle) {
-        val data = target as AdRequestData
+        val data = target as RequestBuilderData
         val name = AdMobAdapter::class.java.name
         data.networkExtras.putBundle(name, bundle)
         // The class comparison is always true, so the only condition that matters is the
@@ -631,7 +631,7 @@ class TypedWrapper(
         if (!TextUtils.isEmpty(sessionId)) {
             val flag: AdFlag = AdFlags.OVERLAY_IGNORE_SESSION_ID
             // The session id is only taken when the flag reads false.
-            if (!(ClientRegistry.instance.flags.read(flag) as Boolean)) {
+            if (!(ClientSingletons.instance.flags.read(flag) as Boolean)) {
                 controller.sessionId = sessionId
             }
         }
