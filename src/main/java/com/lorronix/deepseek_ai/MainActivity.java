@@ -28,7 +28,6 @@ import compat.BaseActivity;
 public class MainActivity extends BaseActivity {
     public BottomNavigationView bottomNavigation;
     public final AppEventReceiver languageReceiver = new AppEventReceiver(4, this, false);
-    public static final int NO_ITEM = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -27,7 +27,6 @@ import app.base.ThemeDelegate;
  */
 public class SplashActivity extends BaseActivity {
     public LinearLayout splashContainer;
-    public static final int NO_ITEM = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
