@@ -1,7 +1,7 @@
-package app.animation;
+package app.lang;
 
 /** Base of the static helper classes in app.sequences. */
-public abstract class AnimatorHelper {
-    protected AnimatorHelper(int unused) {
+public abstract class StaticHelperBase {
+    protected StaticHelperBase(int unused) {
     }
 }

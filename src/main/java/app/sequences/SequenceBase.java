@@ -1,11 +1,11 @@
 package app.sequences;
 
-import app.animation.AnimatorHelper;
+import app.lang.StaticHelperBase;
 
 /**
  * Base class for sequence helpers; 0 is passed to the parent constructor.
  */
-public abstract class SequenceBase extends AnimatorHelper
+public abstract class SequenceBase extends StaticHelperBase
 {
     protected SequenceBase() {
         super(0);
